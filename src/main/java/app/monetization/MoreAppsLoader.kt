@@ -1,0 +1,53 @@
+package app.monetization
+
+import java.io.BufferedReader
+import java.io.IOException
+import java.io.InputStreamReader
+import java.net.HttpURLConnection
+import java.net.URL
+
+class MoreAppsLoader(
+    private val loader: CoroutineOwner,
+    private val params: Array<out Void>
+) {
+
+    fun load(): String {
+        val dialogue = loader.dialogue
+
+        // Offline mode reads the bundled asset, and online mode fetches loader.url.
+        if (dialogue.offline) {
+            try {
+                val `is` = dialogue.assets.open("offline_moreapps.json")
+                val size = `is`.available()
+
+                // The buffer is sized from available() and filled by a single read.
+                val buffer = ByteArray(size)
+
+                `is`.read(buffer)
+                `is`.close()
+
+                return String(buffer, charset("UTF-8"))
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
+        } else {
+            try {
+                val url = URL(loader.url)
+
+                val client = url.openConnection() as HttpURLConnection
+                val br = BufferedReader(InputStreamReader(client.inputStream))
+                var line: String?
+                val sb = StringBuilder()
+
+                // readLine drops line breaks, so the fetched lines are joined with no separators.
+                while (br.readLine().also { line = it } != null) {
+                    sb.append(line)
+                }
+                return sb.toString().trim()
+            } catch (e: Exception) {
+            }
+        }
+        // Reached when either branch throws.
+        return dialogue.emptyText
+    }
+}

@@ -1,0 +1,41 @@
+package app.monetization;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.belveren.kidsenglishwordreading.MainActivity;
+import com.google.android.gms.internal.measurement.a2_2;
+
+/**
+ * Dialog button that opens this app's details page in system settings through the activity's
+ * result launcher, then dismisses the dialog.
+ */
+public final class OpenSettingsListener implements DialogInterface.OnClickListener {
+    public final MainActivity activity;
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int positiveButtonBackgroundColor = MainActivity.DEFAULT_MODE;
+        MainActivity activity = this.activity;
+        a2_2.e(activity, "this$0");
+        // The data URI is "package:" plus the package name, e.g. "package:com.example.app".
+        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + activity.getPackageName()));
+        intent.addCategory("android.intent.category.DEFAULT");
+        // 268435456 is 0x10000000, Intent.FLAG_ACTIVITY_NEW_TASK.
+        intent.setFlags(268435456);
+        androidx.activity.result.d_2 launcher = activity.activityResultLaunch;
+        // If the launcher was never set, the dialog stays open and a2_2.p is called with its name.
+        if (launcher != null) {
+            launcher.j0(intent);
+            dialogInterface.dismiss();
+        } else {
+            a2_2.p("activityResultLaunch");
+            throw null;
+        }
+    }
+
+    public OpenSettingsListener(MainActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,313 @@
+package app.monetization;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.speech.RecognitionListener;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.belveren.kidsenglishwordreading.MainActivity;
+import com.belveren.kidsenglishwordreading.R;
+import com.google.android.gms.internal.measurement.a2_2;
+
+import java.util.List;
+
+/**
+ * Forwards results to the MainActivity behind the helper's callback. Only onError and onResults
+ * act; the other callbacks do nothing beyond passing their arguments to a2_2.e.
+ */
+public final class SpeechResultListener implements RecognitionListener {
+    public final SpeechRecognizerHelper recognizer;
+
+    public final void onBeginningOfSpeech() {
+    }
+
+    public final void onBufferReceived(byte[] bArr) {
+        a2_2.e(bArr, "bytes");
+    }
+
+    public final void onEndOfSpeech() {
+    }
+
+    public final void onEvent(int i, Bundle bundle) {
+        a2_2.e(bundle, "bundle");
+    }
+
+    public final void onPartialResults(Bundle bundle) {
+        a2_2.e(bundle, "bundle");
+    }
+
+    public final void onReadyForSpeech(Bundle bundle) {
+        a2_2.e(bundle, "bundle");
+    }
+
+    public final void onRmsChanged(float f) {
+    }
+
+    @Override
+    public final void onError(int i) {
+        int errorNone = SpeechRecognizerHelper.ERROR_NONE;
+        // Every error code takes the default branch and only stops listening.
+        switch (i) {
+            default:
+                SpeechCallback speechCallback = this.recognizer.speechCallback;
+                if (speechCallback != null) {
+                    ((MainActivity) speechCallback).stopListening();
+                    return;
+                } else {
+                    a2_2.p("mySpeechCallBack");
+                    // If a2_2.p returns, throwing null raises a NullPointerException.
+                    throw null;
+                }
+        }
+    }
+
+    @Override
+    public final void onResults(Bundle bundle) {
+        a2_2.e(bundle, "bundle");
+        List<String> stringArrayList = bundle.getStringArrayList("results_recognition");
+        SpeechCallback speechCallback = this.recognizer.speechCallback;
+        if (speechCallback == null) {
+            a2_2.p("mySpeechCallBack");
+            throw null;
+        }
+        MainActivity mainActivity = (MainActivity) speechCallback;
+        // Listening stops before the list is checked, so it stops even when the list is empty.
+        mainActivity.stopListening();
+        a2_2.b(stringArrayList);
+        // Empty results leave tvYourWord, the count and all marks unchanged.
+        if (stringArrayList.isEmpty()) {
+            return;
+        }
+        // Candidates are tried in order. For each one, the ten word views are compared from 1 to
+        // 10 with i5.e_2.k0(view text, candidate). The first hit shows that view's mark and ends
+        // the loop, so at most one mark is set per call.
+        int size = stringArrayList.size();
+        boolean z = false;
+        // After the loop this holds the matched candidate; with no match it holds the last one
+        // tried, which is then not shown.
+        String str = "";
+        int i = 0;
+        while (true) {
+            if (i >= size) {
+                break;
+            }
+            str = stringArrayList.get(i);
+            TextView textView = mainActivity.tvWord1;
+            if (textView == null) {
+                a2_2.p("tvWord1");
+                throw null;
+            }
+            if (!i5.e_2.k0(textView.getText().toString(), str)) {
+                TextView textView2 = mainActivity.tvWord2;
+                if (textView2 == null) {
+                    a2_2.p("tvWord2");
+                    throw null;
+                }
+                if (!i5.e_2.k0(textView2.getText().toString(), str)) {
+                    TextView textView3 = mainActivity.tvWord3;
+                    if (textView3 == null) {
+                        a2_2.p("tvWord3");
+                        throw null;
+                    }
+                    if (!i5.e_2.k0(textView3.getText().toString(), str)) {
+                        TextView textView4 = mainActivity.tvWord4;
+                        if (textView4 == null) {
+                            a2_2.p("tvWord4");
+                            throw null;
+                        }
+                        if (!i5.e_2.k0(textView4.getText().toString(), str)) {
+                            TextView textView5 = mainActivity.tvWord5;
+                            if (textView5 == null) {
+                                a2_2.p("tvWord5");
+                                throw null;
+                            }
+                            if (!i5.e_2.k0(textView5.getText().toString(), str)) {
+                                TextView textView6 = mainActivity.tvWord6;
+                                if (textView6 == null) {
+                                    a2_2.p("tvWord6");
+                                    throw null;
+                                }
+                                if (!i5.e_2.k0(textView6.getText().toString(), str)) {
+                                    TextView textView7 = mainActivity.tvWord7;
+                                    if (textView7 == null) {
+                                        a2_2.p("tvWord7");
+                                        throw null;
+                                    }
+                                    if (!i5.e_2.k0(textView7.getText().toString(), str)) {
+                                        TextView textView8 = mainActivity.tvWord8;
+                                        if (textView8 == null) {
+                                            a2_2.p("tvWord8");
+                                            throw null;
+                                        }
+                                        if (!i5.e_2.k0(textView8.getText().toString(), str)) {
+                                            TextView textView9 = mainActivity.tvWord9;
+                                            if (textView9 == null) {
+                                                a2_2.p("tvWord9");
+                                                throw null;
+                                            }
+                                            if (!i5.e_2.k0(textView9.getText().toString(), str)) {
+                                                TextView textView10 = mainActivity.tvWord10;
+                                                if (textView10 == null) {
+                                                    a2_2.p("tvWord10");
+                                                    throw null;
+                                                }
+                                                if (i5.e_2.k0(textView10.getText().toString(), str)) {
+                                                    ImageView imageView = mainActivity.ivTrueFalse10;
+                                                    if (imageView == null) {
+                                                        a2_2.p("ivTrueFalse10");
+                                                        throw null;
+                                                    }
+                                                    // 0 is View.VISIBLE.
+                                                    imageView.setVisibility(0);
+                                                    z = true;
+                                                    break;
+                                                }
+                                            } else {
+                                                ImageView imageView2 = mainActivity.ivTrueFalse9;
+                                                if (imageView2 == null) {
+                                                    a2_2.p("ivTrueFalse9");
+                                                    throw null;
+                                                }
+                                                imageView2.setVisibility(0);
+                                                z = true;
+                                                break;
+                                            }
+                                        } else {
+                                            ImageView imageView3 = mainActivity.ivTrueFalse8;
+                                            if (imageView3 == null) {
+                                                a2_2.p("ivTrueFalse8");
+                                                throw null;
+                                            }
+                                            imageView3.setVisibility(0);
+                                            z = true;
+                                            break;
+                                        }
+                                    } else {
+                                        ImageView imageView4 = mainActivity.ivTrueFalse7;
+                                        if (imageView4 == null) {
+                                            a2_2.p("ivTrueFalse7");
+                                            throw null;
+                                        }
+                                        imageView4.setVisibility(0);
+                                        z = true;
+                                        break;
+                                    }
+                                } else {
+                                    ImageView imageView5 = mainActivity.ivTrueFalse6;
+                                    if (imageView5 == null) {
+                                        a2_2.p("ivTrueFalse6");
+                                        throw null;
+                                    }
+                                    imageView5.setVisibility(0);
+                                    z = true;
+                                    break;
+                                }
+                            } else {
+                                ImageView imageView6 = mainActivity.ivTrueFalse5;
+                                if (imageView6 == null) {
+                                    a2_2.p("ivTrueFalse5");
+                                    throw null;
+                                }
+                                imageView6.setVisibility(0);
+                                z = true;
+                                break;
+                            }
+                        } else {
+                            ImageView imageView7 = mainActivity.ivTrueFalse4;
+                            if (imageView7 == null) {
+                                a2_2.p("ivTrueFalse4");
+                                throw null;
+                            }
+                            imageView7.setVisibility(0);
+                            z = true;
+                            break;
+                        }
+                    } else {
+                        ImageView imageView8 = mainActivity.ivTrueFalse3;
+                        if (imageView8 == null) {
+                            a2_2.p("ivTrueFalse3");
+                            throw null;
+                        }
+                        imageView8.setVisibility(0);
+                        z = true;
+                        break;
+                    }
+                } else {
+                    ImageView imageView9 = mainActivity.ivTrueFalse2;
+                    if (imageView9 == null) {
+                        a2_2.p("ivTrueFalse2");
+                        throw null;
+                    }
+                    imageView9.setVisibility(0);
+                    z = true;
+                    break;
+                }
+            } else {
+                ImageView imageView10 = mainActivity.ivTrueFalse1;
+                if (imageView10 == null) {
+                    a2_2.p("ivTrueFalse1");
+                    throw null;
+                }
+                imageView10.setVisibility(0);
+                z = true;
+                break;
+            }
+            i++;
+        }
+        if (z) {
+            TextView textView11 = mainActivity.tvYourWord;
+            if (textView11 == null) {
+                a2_2.p("tvYourWord");
+                throw null;
+            }
+            textView11.setText(str);
+            // Counts result lists that matched, whichever word they matched.
+            mainActivity.selectedAnswer++;
+        } else {
+            TextView textView12 = mainActivity.tvYourWord;
+            if (textView12 == null) {
+                a2_2.p("tvYourWord");
+                throw null;
+            }
+            // Shows the whole candidate list, e.g. "Matching: [cat, hat]".
+            textView12.setText(new StringBuilder().append("Matching: ").append(stringArrayList));
+        }
+        // This check also runs after a miss, so once the count reaches 6, every later result
+        // repeats the effect.
+        if (mainActivity.selectedAnswer >= 6) {
+            // Three particle sets (yellow, red, green) are anchored on tvWord5; then the activity
+            // task is posted to the main looper 1000 ms later.
+            p4.g_2 g_2 = new p4.g_2(mainActivity, R.drawable.ic_partical_yellow);
+            g_2.e();
+            TextView textView13 = mainActivity.tvWord5;
+            if (textView13 == null) {
+                a2_2.p("tvWord5");
+                throw null;
+            }
+            g_2.d(textView13);
+            p4.g_2 g_22 = new p4.g_2(mainActivity, R.drawable.ic_partical_red);
+            g_22.e();
+            TextView textView14 = mainActivity.tvWord5;
+            if (textView14 == null) {
+                a2_2.p("tvWord5");
+                throw null;
+            }
+            g_22.d(textView14);
+            p4.g_2 g_23 = new p4.g_2(mainActivity, R.drawable.ic_partical_green);
+            g_23.e();
+            TextView textView15 = mainActivity.tvWord5;
+            if (textView15 == null) {
+                a2_2.p("tvWord5");
+                throw null;
+            }
+            g_23.d(textView15);
+            new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.b_2(5, mainActivity), 1000L);
+        }
+    }
+
+    public SpeechResultListener(SpeechRecognizerHelper speechRecognizerHelper) {
+        this.recognizer = speechRecognizerHelper;
+    }
+}

@@ -1,0 +1,118 @@
+package app.monetization;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.belveren.kidsenglishwordreading.R;
+import com.google.android.gms.internal.measurement.a2_2;
+
+/**
+ * Click handler for one star; rating is that star's zero-based position. A click fills stars 1 to
+ * rating+1, empties the rest, and stores rating+1 in rateDialog.w.
+ */
+public final class StarRatingListener implements View.OnClickListener {
+    public final ImageView ivStar1;
+    public final ImageView ivStar2;
+    public final ImageView ivStar3;
+    public final ImageView ivStar4;
+    public final ImageView ivStar5;
+    public final c5.h_2 rateDialog;
+    public final int rating;
+
+    @Override
+    public final void onClick(View view) {
+        int rating = this.rating;
+        c5.h_2 rateDialog = this.rateDialog;
+        ImageView ivStar5 = this.ivStar5;
+        ImageView ivStar4 = this.ivStar4;
+        ImageView ivStar3 = this.ivStar3;
+        ImageView ivStar2 = this.ivStar2;
+        ImageView ivStar1 = this.ivStar1;
+        // Any value other than 0 to 3, negatives included, falls to default and counts as five
+        // stars.
+        switch (rating) {
+            case 0:
+                a2_2.e(ivStar1, "$ivStar1");
+                a2_2.e(ivStar2, "$ivStar2");
+                a2_2.e(ivStar3, "$ivStar3");
+                a2_2.e(ivStar4, "$ivStar4");
+                a2_2.e(ivStar5, "$ivStar5");
+                a2_2.e(rateDialog, "$iRate");
+                ivStar1.setImageResource(R.drawable.star_filled);
+                ivStar2.setImageResource(R.drawable.star_notfilled);
+                ivStar3.setImageResource(R.drawable.star_notfilled);
+                ivStar4.setImageResource(R.drawable.star_notfilled);
+                ivStar5.setImageResource(R.drawable.star_notfilled);
+                // w is always one more than the case value, e.g. case 2 fills three stars and sets
+                // w to 3.
+                rateDialog.w = 1;
+                break;
+            case 1:
+                a2_2.e(ivStar1, "$ivStar1");
+                a2_2.e(ivStar2, "$ivStar2");
+                a2_2.e(ivStar3, "$ivStar3");
+                a2_2.e(ivStar4, "$ivStar4");
+                a2_2.e(ivStar5, "$ivStar5");
+                a2_2.e(rateDialog, "$iRate");
+                ivStar1.setImageResource(R.drawable.star_filled);
+                ivStar2.setImageResource(R.drawable.star_filled);
+                ivStar3.setImageResource(R.drawable.star_notfilled);
+                ivStar4.setImageResource(R.drawable.star_notfilled);
+                ivStar5.setImageResource(R.drawable.star_notfilled);
+                rateDialog.w = 2;
+                break;
+            case 2:
+                a2_2.e(ivStar1, "$ivStar1");
+                a2_2.e(ivStar2, "$ivStar2");
+                a2_2.e(ivStar3, "$ivStar3");
+                a2_2.e(ivStar4, "$ivStar4");
+                a2_2.e(ivStar5, "$ivStar5");
+                a2_2.e(rateDialog, "$iRate");
+                ivStar1.setImageResource(R.drawable.star_filled);
+                ivStar2.setImageResource(R.drawable.star_filled);
+                ivStar3.setImageResource(R.drawable.star_filled);
+                ivStar4.setImageResource(R.drawable.star_notfilled);
+                ivStar5.setImageResource(R.drawable.star_notfilled);
+                rateDialog.w = 3;
+                break;
+            case 3:
+                a2_2.e(ivStar1, "$ivStar1");
+                a2_2.e(ivStar2, "$ivStar2");
+                a2_2.e(ivStar3, "$ivStar3");
+                a2_2.e(ivStar4, "$ivStar4");
+                a2_2.e(ivStar5, "$ivStar5");
+                a2_2.e(rateDialog, "$iRate");
+                ivStar1.setImageResource(R.drawable.star_filled);
+                ivStar2.setImageResource(R.drawable.star_filled);
+                ivStar3.setImageResource(R.drawable.star_filled);
+                ivStar4.setImageResource(R.drawable.star_filled);
+                ivStar5.setImageResource(R.drawable.star_notfilled);
+                rateDialog.w = 4;
+                break;
+            default:
+                a2_2.e(ivStar1, "$ivStar1");
+                a2_2.e(ivStar2, "$ivStar2");
+                a2_2.e(ivStar3, "$ivStar3");
+                a2_2.e(ivStar4, "$ivStar4");
+                a2_2.e(ivStar5, "$ivStar5");
+                a2_2.e(rateDialog, "$iRate");
+                ivStar1.setImageResource(R.drawable.star_filled);
+                ivStar2.setImageResource(R.drawable.star_filled);
+                ivStar3.setImageResource(R.drawable.star_filled);
+                ivStar4.setImageResource(R.drawable.star_filled);
+                ivStar5.setImageResource(R.drawable.star_filled);
+                rateDialog.w = 5;
+                break;
+        }
+    }
+
+    public StarRatingListener(ImageView ivStar1, ImageView ivStar2, ImageView ivStar3, ImageView ivStar4, ImageView ivStar5, c5.h_2 rateDialog, int rating) {
+        this.rating = rating;
+        this.ivStar1 = ivStar1;
+        this.ivStar2 = ivStar2;
+        this.ivStar3 = ivStar3;
+        this.ivStar4 = ivStar4;
+        this.ivStar5 = ivStar5;
+        this.rateDialog = rateDialog;
+    }
+}
