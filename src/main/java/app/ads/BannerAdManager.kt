@@ -34,7 +34,7 @@ import compat.ReceiverCompat
 
 import adsconfig.ClientConfig
 
-import util.ViewUtils
+import text.TextAutoSize
 
 import app.monetization.BannerAdListener
 import app.monetization.DialogButtonListener
@@ -148,7 +148,7 @@ class BannerAdManager : ServiceConnectionCallbacks, ServiceConnectionFailedListe
         val tvTitle = dialogView.findViewById<TextView>(R.id.tv_title)
         // Only the exact type "EXIT" gets the exit title; any other type uses the well-done text.
         tvTitle.text = context.resources.getString(if (dialogType == "EXIT") R.string.exitApp else R.string.nextWellDone)
-        ViewUtils.applyStyle(tvTitle)
+        TextAutoSize.enable(tvTitle)
         if (enabled) {
             val llAds: LinearLayout = dialogView.findViewById(R.id.ll_ads)
             // A view can have only one parent, so addView would throw while the banner is still in

@@ -1,15 +1,15 @@
 package app.monetization;
 
-import com.google.android.gms.internal.ads.nk;
+import kotlin.coroutines.ContinuationInterceptor;
 
-public final class AdLoadCoroutine extends x4.f_2 implements b5.p_2 {
-    public final j5.q_2 flow;
+public final class AdLoadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final kotlinx.coroutines.CoroutineDispatcher flow;
     public final Object[] args;
     public Object value;
     public final CoroutineOwner owner;
 
-    public AdLoadCoroutine(CoroutineOwner owner, j5.q_2 flow, Object[] args, v4.e_2 continuation) {
-        super(continuation);
+    public AdLoadCoroutine(CoroutineOwner owner, kotlinx.coroutines.CoroutineDispatcher flow, Object[] args, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.owner = owner;
         this.flow = flow;
         this.args = args;
@@ -17,24 +17,23 @@ public final class AdLoadCoroutine extends x4.f_2 implements b5.p_2 {
 
     // Launches the block in a new coroutine and keeps its job on the owner.
     @Override
-    public final Object g(Object result) {
-        p3.w_2.A(result);
-        j5.t_2 scope = (j5.t_2)this.value;
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope)this.value;
         CoroutineOwner owner = this.owner;
         CoroutineBlock block = new CoroutineBlock(owner, this.args, null);
-        v4.i_2 context = p3.w_2.q(scope.e(), this.flow, true);
-        kotlinx.coroutines.scheduling.d_2 dispatcher = j5.d0_2.a;
-        v4.i_2 launchContext = context != dispatcher && context.l(nk.P) == null ? context.g(dispatcher) : context;
+        kotlin.coroutines.CoroutineContext context = kotlinx.coroutines.CoroutineContextKt.newCoroutineContext(scope, this.flow);
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        kotlin.coroutines.CoroutineContext launchContext = context != dispatcher && context.get(ContinuationInterceptor.Key) == null ? context.plus(dispatcher) : context;
 
-        j5.y_2 coroutine = new j5.y_2(launchContext, true);
-        coroutine.K(1, coroutine, block);
+        kotlinx.coroutines.Job coroutine = kotlinx.coroutines.BuildersKt.launch(scope, launchContext, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
         owner.job = coroutine;
-        return t4.f_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final v4.e_2 e(Object receiver, v4.e_2 continuation) {
-        j5.q_2 flow = this.flow;
+    public final kotlin.coroutines.Continuation create(Object receiver, kotlin.coroutines.Continuation continuation) {
+        kotlinx.coroutines.CoroutineDispatcher flow = this.flow;
         Object[] args = this.args;
         AdLoadCoroutine coroutine = new AdLoadCoroutine(this.owner, flow, args, continuation);
         coroutine.value = receiver;
@@ -42,10 +41,10 @@ public final class AdLoadCoroutine extends x4.f_2 implements b5.p_2 {
     }
 
     @Override
-    public final Object d(Object receiver, Object continuation) {
-        AdLoadCoroutine coroutine = (AdLoadCoroutine) this.e((j5.t_2)receiver, (v4.e_2)continuation);
-        t4.f_2 unit = t4.f_2.a;
-        coroutine.g(unit);
+    public final Object invoke(Object receiver, Object continuation) {
+        AdLoadCoroutine coroutine = (AdLoadCoroutine) this.create((kotlinx.coroutines.CoroutineScope)receiver, (kotlin.coroutines.Continuation)continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 }

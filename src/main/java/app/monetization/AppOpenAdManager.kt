@@ -27,13 +27,13 @@ internal class AppOpenAdManager(myCtx: Context) {
     /** Keep track of the application context. */
     val app: MainTTSApplication
     /** The app open ad. */
-    var appOpenAd: ta? = null
+    @JvmField var appOpenAd: ta? = null
     /** Keep track of if an ad is loading. */
-    var isLoadingAd = false
+    @JvmField var isLoadingAd = false
     /** Keep track of if an ad is showing. */
-    var isShowingAd = false
+    @JvmField var isShowingAd = false
     /** Keep track of the time an app open ad is loaded to ensure you don't show an expired ad. */
-    var loadTime: Long = 0
+    @JvmField var loadTime: Long = 0
 
     init {
         context = myCtx
@@ -84,13 +84,13 @@ internal class AppOpenAdManager(myCtx: Context) {
         when {
             // With ads on start turned off, the caller proceeds at once and no ad is loaded.
             !app.showAdOnStart -> {
-                ad.proceed()
+                ad.onShowAdComplete()
                 return
             }
             // Returns without calling proceed, so this call does not resume the caller.
             isShowingAd -> return
             !isAdAvailable() -> {
-                ad.proceed()
+                ad.onShowAdComplete()
                 // The caller proceeds without an ad now, and the load prepares one for a later
                 // call.
                 loadAd(activity)

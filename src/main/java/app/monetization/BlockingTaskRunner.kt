@@ -12,9 +12,9 @@ class BlockingTaskRunner(
     private val params: Array<out Void>
 ) {
     suspend fun run(scope: CoroutineScope) {
-        // This block only constructs AdLoadCoroutine on the main dispatcher.
+        // AdLoadCoroutine launches the loader as a child, so the join below waits for deferred.
         val adLoadCoroutine = scope.async (Dispatchers.Main){
-            AdLoadCoroutine(loader, dispatcher, params)
+            AdLoadCoroutine(loader, dispatcher, params, null).invoke(this, null)
         }
         adLoadCoroutine.join()
         // The update runs on Main because it changes the adapter and grid view.

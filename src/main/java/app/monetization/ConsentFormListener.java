@@ -10,29 +10,33 @@ import android.view.Window;
 
 import com.google.android.gms.internal.measurement.a2_2;
 
-public final class ConsentFormListener implements v3.c_2, v3.b_2 {
+public final class ConsentFormListener implements v3.c_2, v3.b_2, v3.d_2, v3.e_2 {
     public final StorageEditor host;
 
     //REGION: onConsentInfoUpdateFailure()
     public final void onConsentInfoUpdateFailure(s1.f_2 formError) {
         StorageEditor host = this.host;
         a2_2.e(host, "this$0");
-        if (host.closed) {
+        if (host.done) {
             Log.e("GDPR Failed", "OnConsentInfoUpdateFailureListener" + formError.c);
         }
     }
     //END onConsentInfoUpdateFailure()
+
+    public final void onConsentInfoUpdateSuccess() {
+        this.host.showConsentForm();
+    }
 
     //REGION: b() - consent form loaded
     @Override
     public final void b(p3.i_2 consentForm) {
         StorageEditor host = this.host;
         a2_2.e(host, "this$0");
-        if (host.closed) {
+        if (host.done) {
             Log.e("GDPR Success", "OnConsentFormLoadSuccessListener");
         }
-        host.written = consentForm;
-        p3.h0_2 consentInformation = (p3.h0_2)host.entry;
+        host.state = consentForm;
+        p3.h0_2 consentInformation = (p3.h0_2)host.target;
         if (consentInformation == null) {
             a2_2.p("consentInformation");
             throw null;
@@ -83,7 +87,7 @@ public final class ConsentFormListener implements v3.c_2, v3.b_2 {
     public final void a(s1.f_2 formError) {
         StorageEditor host = this.host;
         a2_2.e(host, "this$0");
-        if (host.closed) {
+        if (host.done) {
             Log.e("GDPR Failed", "OnConsentFormLoadFailureListener");
         }
     }

@@ -1,6 +1,7 @@
 package app.monetization
 
 import adrequest.AdRequestInfo
+import android.app.Activity
 import android.content.Context
 import com.belveren.kidsenglishwordreading.MainTTSApplication
 import com.belveren.kidsenglishwordreading.R
@@ -12,7 +13,7 @@ internal class InterstitialAdManager(myCtx: Context) {
 
     val app: MainTTSApplication
     val context: Context
-    var interstitialAd: FullScreenInterstitial? = null
+    @JvmField var interstitialAd: FullScreenInterstitial? = null
 
     init {
         context = myCtx
@@ -39,4 +40,9 @@ internal class InterstitialAdManager(myCtx: Context) {
 
     }
     // [END load_ad]
+
+    /** Shows the loaded interstitial, if there is one, on the given activity. */
+    fun onActivityCreated(activity: Activity) {
+        interstitialAd?.show(activity)
+    }
 }

@@ -24,10 +24,10 @@ public final class OpenSettingsListener implements DialogInterface.OnClickListen
         intent.addCategory("android.intent.category.DEFAULT");
         // 268435456 is 0x10000000, Intent.FLAG_ACTIVITY_NEW_TASK.
         intent.setFlags(268435456);
-        androidx.activity.result.d_2 launcher = activity.activityResultLaunch;
+        androidx.activity.result.ActivityResultLauncher<Intent> launcher = activity.activityResultLaunch;
         // If the launcher was never set, the dialog stays open and a2_2.p is called with its name.
         if (launcher != null) {
-            launcher.j0(intent);
+            launcher.launch(intent);
             dialogInterface.dismiss();
         } else {
             a2_2.p("activityResultLaunch");

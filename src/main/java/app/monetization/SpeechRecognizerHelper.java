@@ -62,4 +62,8 @@ public final class SpeechRecognizerHelper {
         }
         this.available = z;
     }
+
+    public boolean isAvailable() {
+        return available;
+    }
 }

@@ -12,7 +12,7 @@ public final class SplashToMenuCallback implements AdManager {
     public final SplashActivity activity;
 
     @Override
-    public final void navigateToMenu() {
+    public final void onShowAdComplete() {
         SplashActivity splashActivity = this.activity;
         splashActivity.startActivity(new Intent(splashActivity, ActivityMenu.class));
         splashActivity.finish();

@@ -8,7 +8,7 @@ import com.google.android.gms.internal.measurement.a2_2;
 
 /**
  * Click handler for one star; rating is that star's zero-based position. A click fills stars 1 to
- * rating+1, empties the rest, and stores rating+1 in rateDialog.w.
+ * rating+1, empties the rest, and stores rating+1 in rateDialog.element.
  */
 public final class StarRatingListener implements View.OnClickListener {
     public final ImageView ivStar1;
@@ -16,13 +16,13 @@ public final class StarRatingListener implements View.OnClickListener {
     public final ImageView ivStar3;
     public final ImageView ivStar4;
     public final ImageView ivStar5;
-    public final c5.h_2 rateDialog;
+    public final kotlin.jvm.internal.Ref.IntRef rateDialog;
     public final int rating;
 
     @Override
     public final void onClick(View view) {
         int rating = this.rating;
-        c5.h_2 rateDialog = this.rateDialog;
+        kotlin.jvm.internal.Ref.IntRef rateDialog = this.rateDialog;
         ImageView ivStar5 = this.ivStar5;
         ImageView ivStar4 = this.ivStar4;
         ImageView ivStar3 = this.ivStar3;
@@ -45,7 +45,7 @@ public final class StarRatingListener implements View.OnClickListener {
                 ivStar5.setImageResource(R.drawable.star_notfilled);
                 // w is always one more than the case value, e.g. case 2 fills three stars and sets
                 // w to 3.
-                rateDialog.w = 1;
+                rateDialog.element = 1;
                 break;
             case 1:
                 a2_2.e(ivStar1, "$ivStar1");
@@ -59,7 +59,7 @@ public final class StarRatingListener implements View.OnClickListener {
                 ivStar3.setImageResource(R.drawable.star_notfilled);
                 ivStar4.setImageResource(R.drawable.star_notfilled);
                 ivStar5.setImageResource(R.drawable.star_notfilled);
-                rateDialog.w = 2;
+                rateDialog.element = 2;
                 break;
             case 2:
                 a2_2.e(ivStar1, "$ivStar1");
@@ -73,7 +73,7 @@ public final class StarRatingListener implements View.OnClickListener {
                 ivStar3.setImageResource(R.drawable.star_filled);
                 ivStar4.setImageResource(R.drawable.star_notfilled);
                 ivStar5.setImageResource(R.drawable.star_notfilled);
-                rateDialog.w = 3;
+                rateDialog.element = 3;
                 break;
             case 3:
                 a2_2.e(ivStar1, "$ivStar1");
@@ -87,7 +87,7 @@ public final class StarRatingListener implements View.OnClickListener {
                 ivStar3.setImageResource(R.drawable.star_filled);
                 ivStar4.setImageResource(R.drawable.star_filled);
                 ivStar5.setImageResource(R.drawable.star_notfilled);
-                rateDialog.w = 4;
+                rateDialog.element = 4;
                 break;
             default:
                 a2_2.e(ivStar1, "$ivStar1");
@@ -101,12 +101,12 @@ public final class StarRatingListener implements View.OnClickListener {
                 ivStar3.setImageResource(R.drawable.star_filled);
                 ivStar4.setImageResource(R.drawable.star_filled);
                 ivStar5.setImageResource(R.drawable.star_filled);
-                rateDialog.w = 5;
+                rateDialog.element = 5;
                 break;
         }
     }
 
-    public StarRatingListener(ImageView ivStar1, ImageView ivStar2, ImageView ivStar3, ImageView ivStar4, ImageView ivStar5, c5.h_2 rateDialog, int rating) {
+    public StarRatingListener(ImageView ivStar1, ImageView ivStar2, ImageView ivStar3, ImageView ivStar4, ImageView ivStar5, kotlin.jvm.internal.Ref.IntRef rateDialog, int rating) {
         this.rating = rating;
         this.ivStar1 = ivStar1;
         this.ivStar2 = ivStar2;

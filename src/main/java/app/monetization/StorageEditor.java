@@ -67,7 +67,7 @@ public final class StorageEditor {
         final p3.l_2 formData = (p3.l_2) manager.b.get();
         // With no form data the failure listener is told and nothing is loaded.
         if (formData == null) {
-            listener2.onConsentFormLoadFailure(new p3.g0_2("No available form can be built.", 3).a());
+            listener2.a(new p3.g0_2("No available form can be built.", 3).a());
             return;
         }
         final b3.e_2 formBuilder = (b3.e_2) manager.a.b();

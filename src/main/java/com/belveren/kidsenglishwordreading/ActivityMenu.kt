@@ -8,7 +8,7 @@ import android.view.View
 import android.view.Window
 import android.widget.Button
 import android.widget.ImageView
-import androidx.activity.result.d_2
+import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.z_2
 import app.monetization.BillingListener
 import app.monetization.BillingManager
@@ -16,11 +16,11 @@ import app.monetization.DismissClickListener
 import app.monetization.RateDialogClickListener
 import app.monetization.StarRatingListener
 import app.monetization.StorageEditor
-import c.c_2
-import c5.h_2
-import e.n_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import androidx.appcompat.app.AppCompatActivity
+import kotlin.jvm.internal.Ref
 
-class ActivityMenu : n_2(), View.OnClickListener, BillingListener {
+class ActivityMenu : AppCompatActivity(), View.OnClickListener, BillingListener {
    lateinit var ivEasy: ImageView
    lateinit var ivMedium: ImageView
    lateinit var ivHard: ImageView
@@ -33,7 +33,7 @@ class ActivityMenu : n_2(), View.OnClickListener, BillingListener {
    lateinit var ivSentenceReading: ImageView
    private var billingClient: BillingManager? = null
    lateinit var appObject: MainTTSApplication
-   lateinit var activityLauncher: d_2
+   lateinit var activityLauncher: ActivityResultLauncher<Intent>
 
    /**
     * Preference key for showAdOnStart. A missing value reads as true, so ads and the remove-ads
@@ -163,7 +163,7 @@ class ActivityMenu : n_2(), View.OnClickListener, BillingListener {
          // Registration has to happen here in onCreate, because the activity result API rejects
          // launchers registered after the activity has started.
          activityLauncher = registerForActivityResult(
-            c_2(),
+            StartActivityForResult(),
              ) { }
 
 
@@ -189,7 +189,7 @@ class ActivityMenu : n_2(), View.OnClickListener, BillingListener {
         var openCount  = appObject.getPreferences().getInt("OPENCOUNT",0)
         if(appObject.isOnline() && openCount != 99999) {
             if(openCount > 2) {
-                val ratingRef = h_2()
+                val ratingRef = Ref.IntRef()
                 val rateDialog = Dialog(this, R.style.FullScreenDialog)
                 rateDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                 rateDialog.setCanceledOnTouchOutside(false)

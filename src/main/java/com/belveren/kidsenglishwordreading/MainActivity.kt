@@ -1,6 +1,7 @@
 package com.belveren.kidsenglishwordreading
 
 import android.Manifest
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
@@ -17,44 +18,45 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import app.ads.BannerAdManager
+import banner.BannerView
 import helpers.BannerAdView
 import app.monetization.DismissDialogListener
-import helpers.ExitCallback
+import app.monetization.DialogListener
 import app.monetization.OpenSettingsListener
-import helpers.SpeechCallback
+import app.monetization.SpeechCallback
 import app.monetization.SpeechRecognizerHelper
 import helpers.SpeechTimer
 import text.TextAutoSize
 
-class MainActivity : AppCompatActivity(), View.OnClickListener, SpeechCallback, ExitCallback {
+class MainActivity : AppCompatActivity(), View.OnClickListener, SpeechCallback, DialogListener {
     private lateinit var speech: SpeechRecognizerHelper
 
     // === Widgets ===
     private lateinit var llAds: LinearLayout
 
-    private lateinit var tvWord1: TextView
-    private lateinit var tvWord2: TextView
-    private lateinit var tvWord3: TextView
-    private lateinit var tvWord4: TextView
-    private lateinit var tvWord5: TextView
-    private lateinit var tvWord6: TextView
-    private lateinit var tvWord7: TextView
-    private lateinit var tvWord8: TextView
-    private lateinit var tvWord9: TextView
-    private lateinit var tvWord10: TextView
-    private lateinit var tvYourWord: TextView
+    lateinit var tvWord1: TextView
+    lateinit var tvWord2: TextView
+    lateinit var tvWord3: TextView
+    lateinit var tvWord4: TextView
+    lateinit var tvWord5: TextView
+    lateinit var tvWord6: TextView
+    lateinit var tvWord7: TextView
+    lateinit var tvWord8: TextView
+    lateinit var tvWord9: TextView
+    lateinit var tvWord10: TextView
+    lateinit var tvYourWord: TextView
     private lateinit var tvLevel: TextView
 
-    private lateinit var ivTrueFalse1: ImageView
-    private lateinit var ivTrueFalse2: ImageView
-    private lateinit var ivTrueFalse3: ImageView
-    private lateinit var ivTrueFalse4: ImageView
-    private lateinit var ivTrueFalse5: ImageView
-    private lateinit var ivTrueFalse6: ImageView
-    private lateinit var ivTrueFalse7: ImageView
-    private lateinit var ivTrueFalse8: ImageView
-    private lateinit var ivTrueFalse9: ImageView
-    private lateinit var ivTrueFalse10: ImageView
+    lateinit var ivTrueFalse1: ImageView
+    lateinit var ivTrueFalse2: ImageView
+    lateinit var ivTrueFalse3: ImageView
+    lateinit var ivTrueFalse4: ImageView
+    lateinit var ivTrueFalse5: ImageView
+    lateinit var ivTrueFalse6: ImageView
+    lateinit var ivTrueFalse7: ImageView
+    lateinit var ivTrueFalse8: ImageView
+    lateinit var ivTrueFalse9: ImageView
+    lateinit var ivTrueFalse10: ImageView
 
     private lateinit var ivSpeak1: ImageView
     private lateinit var ivSpeak2: ImageView
@@ -75,7 +77,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, SpeechCallback, 
     private lateinit var ivRcStartRecord: ImageView
     private lateinit var ivRcStopRecord: ImageView
 
-    private lateinit var pbProgress: ProgressBar
+    lateinit var pbProgress: ProgressBar
 
     private lateinit var strWordsArr: Array<String>
 
@@ -86,7 +88,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, SpeechCallback, 
 
     private var speedIndex = 0
 
-    private var selectedAnswer = 0
+    @JvmField var selectedAnswer = 0
 
     private var speechRate = 1.0f
 
@@ -97,11 +99,13 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, SpeechCallback, 
 
     // === Dialogs ===
     private var adView: BannerAdView? = null
-    private lateinit var dlgClose: BannerAdManager
+    lateinit var dlgClose: BannerAdManager
 
     lateinit var appObject: MainTTSApplication
 
     lateinit var permissionLauncher: ActivityResultLauncher<String>
+
+    lateinit var activityResultLaunch: ActivityResultLauncher<Intent>
 
     // Back press opens the exit dialog
     private val backPressedCallback = object : OnBackPressedCallback(true) {
@@ -150,7 +154,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, SpeechCallback, 
         }
     }
 
-    private fun stopListening() {
+    fun stopListening() {
         if (isListening) {
             if (speech.isAvailable) {
                 speech.recognizer!!.stopListening()
@@ -423,6 +427,8 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, SpeechCallback, 
                     startListening()
                 }
             }
+        activityResultLaunch =
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
         // The callback is created enabled, so back always opens the exit dialog and does not close
         // the screen directly.
         getOnBackPressedDispatcher().addCallback(this, backPressedCallback)
@@ -446,7 +452,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, SpeechCallback, 
 
         // The dialog's holder is paused, resumed and destroyed with the activity, the same as the
         // banner ad.
-        dlgClose.holder.destroy()
+        (dlgClose.holder as BannerView).destroy()
 
         // stopListening only cancels the timer while listening, so the timer is also cancelled on
         // its own below.
@@ -463,7 +469,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, SpeechCallback, 
             adView!!.view.pause()
         }
 
-        dlgClose.holder.pause()
+        (dlgClose.holder as BannerView).pause()
     }
 
     override fun onRequestPermissionsResult(
@@ -500,7 +506,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, SpeechCallback, 
             adView!!.view.resume()
         }
 
-        dlgClose.holder.resume()
+        (dlgClose.holder as BannerView).resume()
     }
     private fun updateWords() {
         // Any running recognition and timer stop before the page changes. The answer text and all
@@ -647,6 +653,6 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, SpeechCallback, 
         /**
          * Used when the intent carries no MODE extra; mode 3 selects the easy list.
          */
-        private const val DEFAULT_MODE = 3
+        const val DEFAULT_MODE = 3
     }
 }

@@ -6,9 +6,9 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
-import e.n_2
+import androidx.appcompat.app.AppCompatActivity
 
-class MainHowToUse : n_2(),View.OnClickListener {
+class MainHowToUse : AppCompatActivity(),View.OnClickListener {
    /**
     * page always stays within 1 to 4.
     */

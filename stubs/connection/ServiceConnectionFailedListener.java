@@ -1,0 +1,8 @@
+// Stand-in for Play services' BaseGmsClient.BaseOnConnectionFailedListener.
+package connection;
+
+import status.ConnectionStatus;
+
+public interface ServiceConnectionFailedListener {
+    void onConnectionFailed(ConnectionStatus status);
+}

@@ -1,0 +1,10 @@
+// Stand-in for OkHttp's okhttp3.internal.io.FileSystem: e deletes a file, a renames one.
+package s5;
+
+import java.io.File;
+
+public interface a_2 {
+    void e(File file);
+
+    void a(File from, File to);
+}

@@ -1,0 +1,6 @@
+// Stand-in for UMP's OnConsentInfoUpdateSuccessListener.
+package v3;
+
+public interface d_2 {
+    void onConsentInfoUpdateSuccess();
+}
