@@ -2,11 +2,4 @@
 package status;
 
 public final class ConnectionStatus {
-    public static final int SERVICE_MISSING = 1;
-
-    public final int a;
-
-    public ConnectionStatus(int code) {
-        this.a = code;
-    }
 }

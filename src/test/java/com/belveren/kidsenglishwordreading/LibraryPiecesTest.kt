@@ -8,6 +8,8 @@ import app.ads.BannerAdManager
 import app.coroutines.CoroutineContext
 import app.coroutines.EmptyCoroutineContext
 import app.handler.HandlerFactory
+import com.google.android.gms.internal.ads.gt0
+import com.google.android.gms.internal.ads.lt0
 import java.nio.file.Files
 import org.junit.Assert.*
 import org.junit.Test
@@ -35,6 +37,14 @@ class LibraryPiecesTest {
         m.enabled = true
         m.handled = false
         assertArrayEquals(intArrayOf(2, 0, 0), m.collectChanges())
+
+        // 19: onConnected sends the request once and always disconnects.
+        val sender = BannerAdManager(null, null, gt0(byteArrayOf(7)))
+        sender.onConnected()
+        sender.onConnected()
+        val client = sender.primary as lt0
+        assertArrayEquals(byteArrayOf(7), client.received.single())
+        assertFalse(client.t())
 
         // 17: commit moves the written slot file into place, once; revertEntry deletes slot files.
         val cache = n5.g_2(k3.k_2(), 2)

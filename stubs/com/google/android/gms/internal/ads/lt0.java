@@ -1,55 +1,54 @@
-// Stand-in for the Mobile Ads SDK's GASS service client: no such service can be bound here, so connect() ends in onConnectionFailed.
+// Stand-in for the Mobile Ads SDK's GASS service client, bound at once to a local stand-in service that keeps the payload of each request it receives.
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.IBinder;
+import android.os.Binder;
 import android.os.IInterface;
 import android.os.Looper;
+import android.os.Parcel;
 
 import connection.ServiceConnectionCallbacks;
 import connection.ServiceConnectionFailedListener;
-import status.ConnectionStatus;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class lt0 {
-    private final Looper looper;
-    private final ServiceConnectionFailedListener failedListener;
-    private IBinder binder;
-    private boolean connecting;
+    public final List<byte[]> received = new ArrayList<>();
+    private boolean connected = true;
+    private final Binder service = new Binder() {
+        @Override
+        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+            data.enforceInterface("gass.IGassService");
+            if (data.readInt() != 0) {
+                data.readInt();
+                received.add(data.createByteArray());
+            }
+            reply.writeNoException();
+            return true;
+        }
+    };
 
     public lt0(Context context, Looper looper, ServiceConnectionCallbacks callbacks,
             ServiceConnectionFailedListener failedListener, int minApkVersion) {
-        this.looper = looper;
-        this.failedListener = failedListener;
-    }
-
-    public void connect() {
-        connecting = true;
-        new Handler(looper).post(() -> {
-            if (connecting) {
-                connecting = false;
-                failedListener.onConnectionFailed(new ConnectionStatus(ConnectionStatus.SERVICE_MISSING));
-            }
-        });
     }
 
     public IInterface p() {
-        if (binder == null) {
-            throw new IllegalStateException("Not connected. Call connect() and wait for onConnected() to be called.");
+        if (!connected) {
+            throw new IllegalStateException("Not connected.");
         }
-        return new ot0(binder);
+        return new ot0(service);
     }
 
     public boolean t() {
-        return binder != null;
+        return connected;
     }
 
     public boolean u() {
-        return connecting;
+        return false;
     }
 
     public void b() {
-        connecting = false;
-        binder = null;
+        connected = false;
     }
 }
