@@ -16,29 +16,25 @@ public final class d_2 implements w5.u_2 {
     }
 
     public void write(byte[] data, int offset, int count) {
-        if (!failed) {
-            try {
-                sink.write(data, offset, count);
-            } catch (IOException e) {
-                fail();
-            }
-        }
+        guarded(() -> sink.write(data, offset, count));
     }
 
     public void flush() {
-        if (!failed) {
-            try {
-                sink.flush();
-            } catch (IOException e) {
-                fail();
-            }
-        }
+        guarded(sink::flush);
     }
 
     public void close() {
+        guarded(sink::close);
+    }
+
+    private interface SinkCall {
+        void run() throws IOException;
+    }
+
+    private void guarded(SinkCall call) {
         if (!failed) {
             try {
-                sink.close();
+                call.run();
             } catch (IOException e) {
                 fail();
             }
