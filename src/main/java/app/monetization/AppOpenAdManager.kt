@@ -106,6 +106,9 @@ internal class AppOpenAdManager(myCtx: Context) {
             openAd.a.b3(RemoteWrapper(activity), openAd.b)
         } catch (e: RemoteException) {
             AdLog.log("#007 Could not call remote method.", e)
+            // The ad did not show: clear the flag so later calls can show, and let the caller go on.
+            isShowingAd = false
+            ad.onShowAdComplete()
         }
     }
 }

@@ -35,15 +35,21 @@ class MoreAppsLoader(
                 val url = URL(loader.url)
 
                 val client = url.openConnection() as HttpURLConnection
-                val br = BufferedReader(InputStreamReader(client.inputStream))
-                var line: String?
-                val sb = StringBuilder()
+                try {
+                    val br = BufferedReader(InputStreamReader(client.inputStream))
+                    br.use {
+                        var line: String?
+                        val sb = StringBuilder()
 
-                // readLine drops line breaks, so the fetched lines are joined with no separators.
-                while (br.readLine().also { line = it } != null) {
-                    sb.append(line)
+                        // readLine drops line breaks, so the fetched lines are joined with no separators.
+                        while (br.readLine().also { line = it } != null) {
+                            sb.append(line)
+                        }
+                        return sb.toString().trim()
+                    }
+                } finally {
+                    client.disconnect()
                 }
-                return sb.toString().trim()
             } catch (e: Exception) {
             }
         }

@@ -40,8 +40,8 @@ public final class SpeechRecognizerHelper {
                 createSpeechRecognizer.setRecognitionListener(this.listener);
             }
             this.recognizerIntent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
-            // The language preference goes in as a Locale object, not a string.
-            this.recognizerIntent.putExtra("android.speech.extra.LANGUAGE_PREFERENCE", Locale.ENGLISH);
+            // The recognizer reads the language preference as a language tag string.
+            this.recognizerIntent.putExtra("android.speech.extra.LANGUAGE_PREFERENCE", Locale.ENGLISH.toLanguageTag());
             Intent intent2 = this.recognizerIntent;
             if (intent2 == null) {
                 a2_2.p("recognizerIntent");

@@ -85,6 +85,8 @@ public final class SpeechResultListener implements RecognitionListener {
         // the loop, so at most one mark is set per call.
         int size = stringArrayList.size();
         boolean z = false;
+        // True when the matched word's mark was not shown yet, so each word counts once a page.
+        boolean fresh = false;
         // After the loop this holds the matched candidate; with no match it holds the last one
         // tried, which is then not shown.
         String str = "";
@@ -160,6 +162,7 @@ public final class SpeechResultListener implements RecognitionListener {
                                                         throw null;
                                                     }
                                                     // 0 is View.VISIBLE.
+                                                    fresh = imageView.getVisibility() != 0;
                                                     imageView.setVisibility(0);
                                                     z = true;
                                                     break;
@@ -170,6 +173,7 @@ public final class SpeechResultListener implements RecognitionListener {
                                                     a2_2.p("ivTrueFalse9");
                                                     throw null;
                                                 }
+                                                fresh = imageView2.getVisibility() != 0;
                                                 imageView2.setVisibility(0);
                                                 z = true;
                                                 break;
@@ -180,6 +184,7 @@ public final class SpeechResultListener implements RecognitionListener {
                                                 a2_2.p("ivTrueFalse8");
                                                 throw null;
                                             }
+                                            fresh = imageView3.getVisibility() != 0;
                                             imageView3.setVisibility(0);
                                             z = true;
                                             break;
@@ -190,6 +195,7 @@ public final class SpeechResultListener implements RecognitionListener {
                                             a2_2.p("ivTrueFalse7");
                                             throw null;
                                         }
+                                        fresh = imageView4.getVisibility() != 0;
                                         imageView4.setVisibility(0);
                                         z = true;
                                         break;
@@ -200,6 +206,7 @@ public final class SpeechResultListener implements RecognitionListener {
                                         a2_2.p("ivTrueFalse6");
                                         throw null;
                                     }
+                                    fresh = imageView5.getVisibility() != 0;
                                     imageView5.setVisibility(0);
                                     z = true;
                                     break;
@@ -210,6 +217,7 @@ public final class SpeechResultListener implements RecognitionListener {
                                     a2_2.p("ivTrueFalse5");
                                     throw null;
                                 }
+                                fresh = imageView6.getVisibility() != 0;
                                 imageView6.setVisibility(0);
                                 z = true;
                                 break;
@@ -220,6 +228,7 @@ public final class SpeechResultListener implements RecognitionListener {
                                 a2_2.p("ivTrueFalse4");
                                 throw null;
                             }
+                            fresh = imageView7.getVisibility() != 0;
                             imageView7.setVisibility(0);
                             z = true;
                             break;
@@ -230,6 +239,7 @@ public final class SpeechResultListener implements RecognitionListener {
                             a2_2.p("ivTrueFalse3");
                             throw null;
                         }
+                        fresh = imageView8.getVisibility() != 0;
                         imageView8.setVisibility(0);
                         z = true;
                         break;
@@ -240,6 +250,7 @@ public final class SpeechResultListener implements RecognitionListener {
                         a2_2.p("ivTrueFalse2");
                         throw null;
                     }
+                    fresh = imageView9.getVisibility() != 0;
                     imageView9.setVisibility(0);
                     z = true;
                     break;
@@ -250,6 +261,7 @@ public final class SpeechResultListener implements RecognitionListener {
                     a2_2.p("ivTrueFalse1");
                     throw null;
                 }
+                fresh = imageView10.getVisibility() != 0;
                 imageView10.setVisibility(0);
                 z = true;
                 break;
@@ -263,8 +275,10 @@ public final class SpeechResultListener implements RecognitionListener {
                 throw null;
             }
             textView11.setText(str);
-            // Counts result lists that matched, whichever word they matched.
-            mainActivity.selectedAnswer++;
+            // Counts distinct words read right; a repeat of a marked word adds nothing.
+            if (fresh) {
+                mainActivity.selectedAnswer++;
+            }
         } else {
             TextView textView12 = mainActivity.tvYourWord;
             if (textView12 == null) {

@@ -23,7 +23,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSpeechRecognizer
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
-import java.util.Locale
 
 /** Reading aloud on the reading screen (easy list: cat dog sun hat pig bed cup box fox bus). */
 @RunWith(RobolectricTestRunner::class)
@@ -65,7 +64,7 @@ class ReadAloudTest {
         tap(R.id.iv_rc_startrecord)
         val i = rec().lastRecognizerIntent
         assertEquals(RI.ACTION_RECOGNIZE_SPEECH, i.action)
-        assertEquals(Locale.ENGLISH, i.getSerializableExtra(RI.EXTRA_LANGUAGE_PREFERENCE))
+        assertEquals("en", i.getStringExtra(RI.EXTRA_LANGUAGE_PREFERENCE))
         assertEquals(RI.LANGUAGE_MODEL_FREE_FORM, i.getStringExtra(RI.EXTRA_LANGUAGE_MODEL))
         assertEquals(3, i.getIntExtra(RI.EXTRA_MAX_RESULTS, 0))
         assertTrue(listening())
@@ -90,6 +89,10 @@ class ReadAloudTest {
         assertEquals("DOG", text(R.id.tv_yourword))
         assertEquals(1, a.selectedAnswer)
         assertFalse(listening())
+        repeat(5) { read("dog") }
+        assertEquals(1, a.selectedAnswer)
+        idle(1000)
+        assertNull(ShadowDialog.getLatestDialog())
         read("zebra", "moon")
         assertEquals("Matching: [zebra, moon]", text(R.id.tv_yourword))
         assertEquals(1, a.selectedAnswer)
