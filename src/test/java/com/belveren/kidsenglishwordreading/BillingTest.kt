@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
-/** Job 14: remove ads through billing, without and with a store service. */
+/** Remove ads through billing, without and with a store service. */
 @RunWith(RobolectricTestRunner::class)
 class BillingTest {
     private val app = RuntimeEnvironment.getApplication() as MainTTSApplication

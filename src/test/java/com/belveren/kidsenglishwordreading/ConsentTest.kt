@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowLog
 import java.time.Duration
 import java.util.concurrent.ExecutorService
 
-/** Job 15: the menu asks for consent, shows the form once and stores the answer. */
+/** The menu asks for consent, shows the form once and stores the answer. */
 @RunWith(RobolectricTestRunner::class)
 class ConsentTest {
     @Test

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 17, 19-22: the library pieces inside the app's classes. */
+/** The library pieces inside the app's classes. */
 @RunWith(RobolectricTestRunner::class)
 class LibraryPiecesTest {
     private class E : CoroutineContext.Element, CoroutineContext.Key {
@@ -26,7 +26,7 @@ class LibraryPiecesTest {
 
     @Test
     fun rulesHold() {
-        // 19: 1 = became active, 2 = became inactive, 0 = unchanged; then null until reset.
+        // 1 = became active, 2 = became inactive, 0 = unchanged; then null until reset.
         val m = BannerAdManager(3)
         (m.primary as LongArray)[0] = 3
         (m.secondary as BooleanArray)[2] = true
@@ -38,7 +38,7 @@ class LibraryPiecesTest {
         m.handled = false
         assertArrayEquals(intArrayOf(2, 0, 0), m.collectChanges())
 
-        // 19: onConnected sends the request once and always disconnects.
+        // onConnected sends the request once and always disconnects.
         val sender = BannerAdManager(null, null, gt0(byteArrayOf(7)))
         sender.onConnected()
         sender.onConnected()
@@ -46,7 +46,7 @@ class LibraryPiecesTest {
         assertArrayEquals(byteArrayOf(7), client.received.single())
         assertFalse(client.t())
 
-        // 17: commit moves the written slot file into place, once; revertEntry deletes slot files.
+        // Commit moves the written slot file into place, once; revertEntry deletes slot files.
         val cache = n5.g_2(k3.k_2(), 2)
         val entry = n5.e_2(Files.createTempDirectory("cache").toFile(), "k", 2)
         val editor = cache.a(entry)
@@ -63,7 +63,7 @@ class LibraryPiecesTest {
         assertFalse(entry.d[1].exists())
         assertNull(entry.f)
 
-        // 20: minusKey keeps identity when the key is absent; equals ignores order.
+        // minusKey keeps identity when the key is absent; equals ignores order.
         val (a, b, c) = List(3) { E() }
         val abc = a + b + c
         assertSame(abc, abc.minusKey(E()))
@@ -74,7 +74,7 @@ class LibraryPiecesTest {
         assertNotEquals(a + b, a + c)
         assertNotEquals(a + b, abc)
 
-        // 21, 22
+        // The main handler is asynchronous; the saved-state view model is made once per owner.
         val msg = Message.obtain()
         HandlerFactory.createHandler(Looper.getMainLooper()).sendMessage(msg)
         assertTrue(msg.isAsynchronous)

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import java.net.InetSocketAddress
 import java.time.Duration
 
-/** Job 16: the More Games list, offline from the bundled asset and online from the URL setting. */
+/** The More Games list, offline from the bundled asset and online from the URL setting. */
 @RunWith(RobolectricTestRunner::class)
 class MoreGamesTest {
     private val app = RuntimeEnvironment.getApplication() as MainTTSApplication
