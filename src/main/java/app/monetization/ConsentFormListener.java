@@ -8,7 +8,7 @@ import android.os.Looper;
 import android.util.Log;
 import android.view.Window;
 
-import com.google.android.gms.internal.measurement.a2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConsentFormListener implements v3.c_2, v3.b_2, v3.d_2, v3.e_2 {
     public final StorageEditor host;
@@ -16,7 +16,7 @@ public final class ConsentFormListener implements v3.c_2, v3.b_2, v3.d_2, v3.e_2
     //REGION: onConsentInfoUpdateFailure()
     public final void onConsentInfoUpdateFailure(s1.f_2 formError) {
         StorageEditor host = this.host;
-        a2_2.e(host, "this$0");
+        Intrinsics.checkNotNullParameter(host, "this$0");
         if (host.done) {
             Log.e("GDPR Failed", "OnConsentInfoUpdateFailureListener" + formError.c);
         }
@@ -31,14 +31,14 @@ public final class ConsentFormListener implements v3.c_2, v3.b_2, v3.d_2, v3.e_2
     @Override
     public final void b(p3.i_2 consentForm) {
         StorageEditor host = this.host;
-        a2_2.e(host, "this$0");
+        Intrinsics.checkNotNullParameter(host, "this$0");
         if (host.done) {
             Log.e("GDPR Success", "OnConsentFormLoadSuccessListener");
         }
         host.state = consentForm;
         p3.h0_2 consentInformation = (p3.h0_2)host.target;
         if (consentInformation == null) {
-            a2_2.p("consentInformation");
+            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
         if (consentInformation.a.b.getInt("consent_status", 0) == 2) {
@@ -86,7 +86,7 @@ public final class ConsentFormListener implements v3.c_2, v3.b_2, v3.d_2, v3.e_2
     @Override
     public final void a(s1.f_2 formError) {
         StorageEditor host = this.host;
-        a2_2.e(host, "this$0");
+        Intrinsics.checkNotNullParameter(host, "this$0");
         if (host.done) {
             Log.e("GDPR Failed", "OnConsentFormLoadFailureListener");
         }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.belveren.kidsenglishwordreading.MainActivity;
-import com.google.android.gms.internal.measurement.a2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button that opens this app's details page in system settings through the activity's
@@ -18,19 +18,19 @@ public final class OpenSettingsListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialogInterface, int i) {
         int positiveButtonBackgroundColor = MainActivity.DEFAULT_MODE;
         MainActivity activity = this.activity;
-        a2_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The data URI is "package:" plus the package name, e.g. "package:com.example.app".
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + activity.getPackageName()));
         intent.addCategory("android.intent.category.DEFAULT");
         // 268435456 is 0x10000000, Intent.FLAG_ACTIVITY_NEW_TASK.
         intent.setFlags(268435456);
         androidx.activity.result.ActivityResultLauncher<Intent> launcher = activity.activityResultLaunch;
-        // If the launcher was never set, the dialog stays open and a2_2.p is called with its name.
+        // If the launcher was never set, the dialog stays open and the call below throws, naming it.
         if (launcher != null) {
             launcher.launch(intent);
             dialogInterface.dismiss();
         } else {
-            a2_2.p("activityResultLaunch");
+            Intrinsics.throwUninitializedPropertyAccessException("activityResultLaunch");
             throw null;
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.speech.SpeechRecognizer;
 
-import com.google.android.gms.internal.measurement.a2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -21,7 +21,7 @@ public final class SpeechRecognizerHelper {
     public boolean available;
 
     public SpeechRecognizerHelper(Context context) {
-        a2_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Created before anything else, so a recognizer built below always gets this listener.
         this.listener = new SpeechResultListener(this);
         boolean z;
@@ -44,13 +44,13 @@ public final class SpeechRecognizerHelper {
             this.recognizerIntent.putExtra("android.speech.extra.LANGUAGE_PREFERENCE", Locale.ENGLISH.toLanguageTag());
             Intent intent2 = this.recognizerIntent;
             if (intent2 == null) {
-                a2_2.p("recognizerIntent");
+                Intrinsics.throwUninitializedPropertyAccessException("recognizerIntent");
                 throw null;
             }
             intent2.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
             Intent intent3 = this.recognizerIntent;
             if (intent3 == null) {
-                a2_2.p("recognizerIntent");
+                Intrinsics.throwUninitializedPropertyAccessException("recognizerIntent");
                 throw null;
             }
             // Asks for up to 3 candidates, which onResults tries in order.

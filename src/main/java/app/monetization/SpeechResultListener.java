@@ -9,13 +9,14 @@ import android.widget.TextView;
 
 import com.belveren.kidsenglishwordreading.MainActivity;
 import com.belveren.kidsenglishwordreading.R;
-import com.google.android.gms.internal.measurement.a2_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
 /**
  * Forwards results to the MainActivity behind the helper's callback. Only onError and onResults
- * act; the other callbacks do nothing beyond passing their arguments to a2_2.e.
+ * act; the other callbacks do nothing beyond checking their arguments with Intrinsics.checkNotNullParameter.
  */
 public final class SpeechResultListener implements RecognitionListener {
     public final SpeechRecognizerHelper recognizer;
@@ -24,22 +25,22 @@ public final class SpeechResultListener implements RecognitionListener {
     }
 
     public final void onBufferReceived(byte[] bArr) {
-        a2_2.e(bArr, "bytes");
+        Intrinsics.checkNotNullParameter(bArr, "bytes");
     }
 
     public final void onEndOfSpeech() {
     }
 
     public final void onEvent(int i, Bundle bundle) {
-        a2_2.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
     }
 
     public final void onPartialResults(Bundle bundle) {
-        a2_2.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
     }
 
     public final void onReadyForSpeech(Bundle bundle) {
-        a2_2.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
     }
 
     public final void onRmsChanged(float f) {
@@ -56,8 +57,8 @@ public final class SpeechResultListener implements RecognitionListener {
                     ((MainActivity) speechCallback).stopListening();
                     return;
                 } else {
-                    a2_2.p("mySpeechCallBack");
-                    // If a2_2.p returns, throwing null raises a NullPointerException.
+                    Intrinsics.throwUninitializedPropertyAccessException("mySpeechCallBack");
+                    // Not reached: the call above always throws.
                     throw null;
                 }
         }
@@ -65,24 +66,24 @@ public final class SpeechResultListener implements RecognitionListener {
 
     @Override
     public final void onResults(Bundle bundle) {
-        a2_2.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         List<String> stringArrayList = bundle.getStringArrayList("results_recognition");
         SpeechCallback speechCallback = this.recognizer.speechCallback;
         if (speechCallback == null) {
-            a2_2.p("mySpeechCallBack");
+            Intrinsics.throwUninitializedPropertyAccessException("mySpeechCallBack");
             throw null;
         }
         MainActivity mainActivity = (MainActivity) speechCallback;
         // Listening stops before the list is checked, so it stops even when the list is empty.
         mainActivity.stopListening();
-        a2_2.b(stringArrayList);
+        Intrinsics.checkNotNull(stringArrayList);
         // Empty results leave tvYourWord, the count and all marks unchanged.
         if (stringArrayList.isEmpty()) {
             return;
         }
         // Candidates are tried in order. For each one, the ten word views are compared from 1 to
-        // 10 with i5.e_2.k0(view text, candidate). The first hit shows that view's mark and ends
-        // the loop, so at most one mark is set per call.
+        // 10, ignoring case. The first hit shows that view's mark and ends the loop, so at most
+        // one mark is set per call.
         int size = stringArrayList.size();
         boolean z = false;
         // True when the matched word's mark was not shown yet, so each word counts once a page.
@@ -98,67 +99,67 @@ public final class SpeechResultListener implements RecognitionListener {
             str = stringArrayList.get(i);
             TextView textView = mainActivity.tvWord1;
             if (textView == null) {
-                a2_2.p("tvWord1");
+                Intrinsics.throwUninitializedPropertyAccessException("tvWord1");
                 throw null;
             }
-            if (!i5.e_2.k0(textView.getText().toString(), str)) {
+            if (!StringsKt.equals(textView.getText().toString(), str, true)) {
                 TextView textView2 = mainActivity.tvWord2;
                 if (textView2 == null) {
-                    a2_2.p("tvWord2");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvWord2");
                     throw null;
                 }
-                if (!i5.e_2.k0(textView2.getText().toString(), str)) {
+                if (!StringsKt.equals(textView2.getText().toString(), str, true)) {
                     TextView textView3 = mainActivity.tvWord3;
                     if (textView3 == null) {
-                        a2_2.p("tvWord3");
+                        Intrinsics.throwUninitializedPropertyAccessException("tvWord3");
                         throw null;
                     }
-                    if (!i5.e_2.k0(textView3.getText().toString(), str)) {
+                    if (!StringsKt.equals(textView3.getText().toString(), str, true)) {
                         TextView textView4 = mainActivity.tvWord4;
                         if (textView4 == null) {
-                            a2_2.p("tvWord4");
+                            Intrinsics.throwUninitializedPropertyAccessException("tvWord4");
                             throw null;
                         }
-                        if (!i5.e_2.k0(textView4.getText().toString(), str)) {
+                        if (!StringsKt.equals(textView4.getText().toString(), str, true)) {
                             TextView textView5 = mainActivity.tvWord5;
                             if (textView5 == null) {
-                                a2_2.p("tvWord5");
+                                Intrinsics.throwUninitializedPropertyAccessException("tvWord5");
                                 throw null;
                             }
-                            if (!i5.e_2.k0(textView5.getText().toString(), str)) {
+                            if (!StringsKt.equals(textView5.getText().toString(), str, true)) {
                                 TextView textView6 = mainActivity.tvWord6;
                                 if (textView6 == null) {
-                                    a2_2.p("tvWord6");
+                                    Intrinsics.throwUninitializedPropertyAccessException("tvWord6");
                                     throw null;
                                 }
-                                if (!i5.e_2.k0(textView6.getText().toString(), str)) {
+                                if (!StringsKt.equals(textView6.getText().toString(), str, true)) {
                                     TextView textView7 = mainActivity.tvWord7;
                                     if (textView7 == null) {
-                                        a2_2.p("tvWord7");
+                                        Intrinsics.throwUninitializedPropertyAccessException("tvWord7");
                                         throw null;
                                     }
-                                    if (!i5.e_2.k0(textView7.getText().toString(), str)) {
+                                    if (!StringsKt.equals(textView7.getText().toString(), str, true)) {
                                         TextView textView8 = mainActivity.tvWord8;
                                         if (textView8 == null) {
-                                            a2_2.p("tvWord8");
+                                            Intrinsics.throwUninitializedPropertyAccessException("tvWord8");
                                             throw null;
                                         }
-                                        if (!i5.e_2.k0(textView8.getText().toString(), str)) {
+                                        if (!StringsKt.equals(textView8.getText().toString(), str, true)) {
                                             TextView textView9 = mainActivity.tvWord9;
                                             if (textView9 == null) {
-                                                a2_2.p("tvWord9");
+                                                Intrinsics.throwUninitializedPropertyAccessException("tvWord9");
                                                 throw null;
                                             }
-                                            if (!i5.e_2.k0(textView9.getText().toString(), str)) {
+                                            if (!StringsKt.equals(textView9.getText().toString(), str, true)) {
                                                 TextView textView10 = mainActivity.tvWord10;
                                                 if (textView10 == null) {
-                                                    a2_2.p("tvWord10");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("tvWord10");
                                                     throw null;
                                                 }
-                                                if (i5.e_2.k0(textView10.getText().toString(), str)) {
+                                                if (StringsKt.equals(textView10.getText().toString(), str, true)) {
                                                     ImageView imageView = mainActivity.ivTrueFalse10;
                                                     if (imageView == null) {
-                                                        a2_2.p("ivTrueFalse10");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("ivTrueFalse10");
                                                         throw null;
                                                     }
                                                     // 0 is View.VISIBLE.
@@ -170,7 +171,7 @@ public final class SpeechResultListener implements RecognitionListener {
                                             } else {
                                                 ImageView imageView2 = mainActivity.ivTrueFalse9;
                                                 if (imageView2 == null) {
-                                                    a2_2.p("ivTrueFalse9");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("ivTrueFalse9");
                                                     throw null;
                                                 }
                                                 fresh = imageView2.getVisibility() != 0;
@@ -181,7 +182,7 @@ public final class SpeechResultListener implements RecognitionListener {
                                         } else {
                                             ImageView imageView3 = mainActivity.ivTrueFalse8;
                                             if (imageView3 == null) {
-                                                a2_2.p("ivTrueFalse8");
+                                                Intrinsics.throwUninitializedPropertyAccessException("ivTrueFalse8");
                                                 throw null;
                                             }
                                             fresh = imageView3.getVisibility() != 0;
@@ -192,7 +193,7 @@ public final class SpeechResultListener implements RecognitionListener {
                                     } else {
                                         ImageView imageView4 = mainActivity.ivTrueFalse7;
                                         if (imageView4 == null) {
-                                            a2_2.p("ivTrueFalse7");
+                                            Intrinsics.throwUninitializedPropertyAccessException("ivTrueFalse7");
                                             throw null;
                                         }
                                         fresh = imageView4.getVisibility() != 0;
@@ -203,7 +204,7 @@ public final class SpeechResultListener implements RecognitionListener {
                                 } else {
                                     ImageView imageView5 = mainActivity.ivTrueFalse6;
                                     if (imageView5 == null) {
-                                        a2_2.p("ivTrueFalse6");
+                                        Intrinsics.throwUninitializedPropertyAccessException("ivTrueFalse6");
                                         throw null;
                                     }
                                     fresh = imageView5.getVisibility() != 0;
@@ -214,7 +215,7 @@ public final class SpeechResultListener implements RecognitionListener {
                             } else {
                                 ImageView imageView6 = mainActivity.ivTrueFalse5;
                                 if (imageView6 == null) {
-                                    a2_2.p("ivTrueFalse5");
+                                    Intrinsics.throwUninitializedPropertyAccessException("ivTrueFalse5");
                                     throw null;
                                 }
                                 fresh = imageView6.getVisibility() != 0;
@@ -225,7 +226,7 @@ public final class SpeechResultListener implements RecognitionListener {
                         } else {
                             ImageView imageView7 = mainActivity.ivTrueFalse4;
                             if (imageView7 == null) {
-                                a2_2.p("ivTrueFalse4");
+                                Intrinsics.throwUninitializedPropertyAccessException("ivTrueFalse4");
                                 throw null;
                             }
                             fresh = imageView7.getVisibility() != 0;
@@ -236,7 +237,7 @@ public final class SpeechResultListener implements RecognitionListener {
                     } else {
                         ImageView imageView8 = mainActivity.ivTrueFalse3;
                         if (imageView8 == null) {
-                            a2_2.p("ivTrueFalse3");
+                            Intrinsics.throwUninitializedPropertyAccessException("ivTrueFalse3");
                             throw null;
                         }
                         fresh = imageView8.getVisibility() != 0;
@@ -247,7 +248,7 @@ public final class SpeechResultListener implements RecognitionListener {
                 } else {
                     ImageView imageView9 = mainActivity.ivTrueFalse2;
                     if (imageView9 == null) {
-                        a2_2.p("ivTrueFalse2");
+                        Intrinsics.throwUninitializedPropertyAccessException("ivTrueFalse2");
                         throw null;
                     }
                     fresh = imageView9.getVisibility() != 0;
@@ -258,7 +259,7 @@ public final class SpeechResultListener implements RecognitionListener {
             } else {
                 ImageView imageView10 = mainActivity.ivTrueFalse1;
                 if (imageView10 == null) {
-                    a2_2.p("ivTrueFalse1");
+                    Intrinsics.throwUninitializedPropertyAccessException("ivTrueFalse1");
                     throw null;
                 }
                 fresh = imageView10.getVisibility() != 0;
@@ -271,7 +272,7 @@ public final class SpeechResultListener implements RecognitionListener {
         if (z) {
             TextView textView11 = mainActivity.tvYourWord;
             if (textView11 == null) {
-                a2_2.p("tvYourWord");
+                Intrinsics.throwUninitializedPropertyAccessException("tvYourWord");
                 throw null;
             }
             textView11.setText(str);
@@ -282,7 +283,7 @@ public final class SpeechResultListener implements RecognitionListener {
         } else {
             TextView textView12 = mainActivity.tvYourWord;
             if (textView12 == null) {
-                a2_2.p("tvYourWord");
+                Intrinsics.throwUninitializedPropertyAccessException("tvYourWord");
                 throw null;
             }
             // Shows the whole candidate list, e.g. "Matching: [cat, hat]".
@@ -297,7 +298,7 @@ public final class SpeechResultListener implements RecognitionListener {
             g_2.e();
             TextView textView13 = mainActivity.tvWord5;
             if (textView13 == null) {
-                a2_2.p("tvWord5");
+                Intrinsics.throwUninitializedPropertyAccessException("tvWord5");
                 throw null;
             }
             g_2.d(textView13);
@@ -305,7 +306,7 @@ public final class SpeechResultListener implements RecognitionListener {
             g_22.e();
             TextView textView14 = mainActivity.tvWord5;
             if (textView14 == null) {
-                a2_2.p("tvWord5");
+                Intrinsics.throwUninitializedPropertyAccessException("tvWord5");
                 throw null;
             }
             g_22.d(textView14);
@@ -313,7 +314,7 @@ public final class SpeechResultListener implements RecognitionListener {
             g_23.e();
             TextView textView15 = mainActivity.tvWord5;
             if (textView15 == null) {
-                a2_2.p("tvWord5");
+                Intrinsics.throwUninitializedPropertyAccessException("tvWord5");
                 throw null;
             }
             g_23.d(textView15);

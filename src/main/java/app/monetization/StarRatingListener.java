@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.belveren.kidsenglishwordreading.R;
-import com.google.android.gms.internal.measurement.a2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one star; rating is that star's zero-based position. A click fills stars 1 to
@@ -32,12 +32,12 @@ public final class StarRatingListener implements View.OnClickListener {
         // stars.
         switch (rating) {
             case 0:
-                a2_2.e(ivStar1, "$ivStar1");
-                a2_2.e(ivStar2, "$ivStar2");
-                a2_2.e(ivStar3, "$ivStar3");
-                a2_2.e(ivStar4, "$ivStar4");
-                a2_2.e(ivStar5, "$ivStar5");
-                a2_2.e(rateDialog, "$iRate");
+                Intrinsics.checkNotNullParameter(ivStar1, "$ivStar1");
+                Intrinsics.checkNotNullParameter(ivStar2, "$ivStar2");
+                Intrinsics.checkNotNullParameter(ivStar3, "$ivStar3");
+                Intrinsics.checkNotNullParameter(ivStar4, "$ivStar4");
+                Intrinsics.checkNotNullParameter(ivStar5, "$ivStar5");
+                Intrinsics.checkNotNullParameter(rateDialog, "$iRate");
                 ivStar1.setImageResource(R.drawable.star_filled);
                 ivStar2.setImageResource(R.drawable.star_notfilled);
                 ivStar3.setImageResource(R.drawable.star_notfilled);
@@ -48,12 +48,12 @@ public final class StarRatingListener implements View.OnClickListener {
                 rateDialog.element = 1;
                 break;
             case 1:
-                a2_2.e(ivStar1, "$ivStar1");
-                a2_2.e(ivStar2, "$ivStar2");
-                a2_2.e(ivStar3, "$ivStar3");
-                a2_2.e(ivStar4, "$ivStar4");
-                a2_2.e(ivStar5, "$ivStar5");
-                a2_2.e(rateDialog, "$iRate");
+                Intrinsics.checkNotNullParameter(ivStar1, "$ivStar1");
+                Intrinsics.checkNotNullParameter(ivStar2, "$ivStar2");
+                Intrinsics.checkNotNullParameter(ivStar3, "$ivStar3");
+                Intrinsics.checkNotNullParameter(ivStar4, "$ivStar4");
+                Intrinsics.checkNotNullParameter(ivStar5, "$ivStar5");
+                Intrinsics.checkNotNullParameter(rateDialog, "$iRate");
                 ivStar1.setImageResource(R.drawable.star_filled);
                 ivStar2.setImageResource(R.drawable.star_filled);
                 ivStar3.setImageResource(R.drawable.star_notfilled);
@@ -62,12 +62,12 @@ public final class StarRatingListener implements View.OnClickListener {
                 rateDialog.element = 2;
                 break;
             case 2:
-                a2_2.e(ivStar1, "$ivStar1");
-                a2_2.e(ivStar2, "$ivStar2");
-                a2_2.e(ivStar3, "$ivStar3");
-                a2_2.e(ivStar4, "$ivStar4");
-                a2_2.e(ivStar5, "$ivStar5");
-                a2_2.e(rateDialog, "$iRate");
+                Intrinsics.checkNotNullParameter(ivStar1, "$ivStar1");
+                Intrinsics.checkNotNullParameter(ivStar2, "$ivStar2");
+                Intrinsics.checkNotNullParameter(ivStar3, "$ivStar3");
+                Intrinsics.checkNotNullParameter(ivStar4, "$ivStar4");
+                Intrinsics.checkNotNullParameter(ivStar5, "$ivStar5");
+                Intrinsics.checkNotNullParameter(rateDialog, "$iRate");
                 ivStar1.setImageResource(R.drawable.star_filled);
                 ivStar2.setImageResource(R.drawable.star_filled);
                 ivStar3.setImageResource(R.drawable.star_filled);
@@ -76,12 +76,12 @@ public final class StarRatingListener implements View.OnClickListener {
                 rateDialog.element = 3;
                 break;
             case 3:
-                a2_2.e(ivStar1, "$ivStar1");
-                a2_2.e(ivStar2, "$ivStar2");
-                a2_2.e(ivStar3, "$ivStar3");
-                a2_2.e(ivStar4, "$ivStar4");
-                a2_2.e(ivStar5, "$ivStar5");
-                a2_2.e(rateDialog, "$iRate");
+                Intrinsics.checkNotNullParameter(ivStar1, "$ivStar1");
+                Intrinsics.checkNotNullParameter(ivStar2, "$ivStar2");
+                Intrinsics.checkNotNullParameter(ivStar3, "$ivStar3");
+                Intrinsics.checkNotNullParameter(ivStar4, "$ivStar4");
+                Intrinsics.checkNotNullParameter(ivStar5, "$ivStar5");
+                Intrinsics.checkNotNullParameter(rateDialog, "$iRate");
                 ivStar1.setImageResource(R.drawable.star_filled);
                 ivStar2.setImageResource(R.drawable.star_filled);
                 ivStar3.setImageResource(R.drawable.star_filled);
@@ -90,12 +90,12 @@ public final class StarRatingListener implements View.OnClickListener {
                 rateDialog.element = 4;
                 break;
             default:
-                a2_2.e(ivStar1, "$ivStar1");
-                a2_2.e(ivStar2, "$ivStar2");
-                a2_2.e(ivStar3, "$ivStar3");
-                a2_2.e(ivStar4, "$ivStar4");
-                a2_2.e(ivStar5, "$ivStar5");
-                a2_2.e(rateDialog, "$iRate");
+                Intrinsics.checkNotNullParameter(ivStar1, "$ivStar1");
+                Intrinsics.checkNotNullParameter(ivStar2, "$ivStar2");
+                Intrinsics.checkNotNullParameter(ivStar3, "$ivStar3");
+                Intrinsics.checkNotNullParameter(ivStar4, "$ivStar4");
+                Intrinsics.checkNotNullParameter(ivStar5, "$ivStar5");
+                Intrinsics.checkNotNullParameter(rateDialog, "$iRate");
                 ivStar1.setImageResource(R.drawable.star_filled);
                 ivStar2.setImageResource(R.drawable.star_filled);
                 ivStar3.setImageResource(R.drawable.star_filled);

@@ -3,7 +3,7 @@ package com.belveren.kidsenglishwordreading
 import android.os.Looper
 import android.os.Message
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.SavedStateHandlesVMProvider
 import app.ads.BannerAdManager
 import app.coroutines.CoroutineContext
 import app.coroutines.EmptyCoroutineContext
@@ -78,7 +78,7 @@ class LibraryPiecesTest {
         val msg = Message.obtain()
         HandlerFactory.createHandler(Looper.getMainLooper()).sendMessage(msg)
         assertTrue(msg.isAsynchronous)
-        val owner = k0_2(Robolectric.buildActivity(FragmentActivity::class.java).create().get())
-        assertSame(owner.b(), owner.b())
+        val owner = SavedStateHandlesVMProvider(Robolectric.buildActivity(FragmentActivity::class.java).create().get())
+        assertSame(owner(), owner())
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's kotlin.jvm.internal.Intrinsics (merged here by R8): each static hands on to the real call.
+// Stand-in for Kotlin's kotlin.jvm.internal.Intrinsics under the name R8 merged it into, as the billing code calls it: each static hands on to the real call.
 package com.google.android.gms.internal.measurement;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -1,20 +1,19 @@
 package androidx.lifecycle
 
-import androidx.fragment.app.FragmentActivity as t_2
-import b5.a_2
-import c5.d_2
+import androidx.fragment.app.FragmentActivity
 import e.v0_2
+import kotlin.jvm.internal.Lambda
 import m0.c_2
 import m0.e_2
 
 /**
- * The fragment owner passed in is kept as storeOwner and is the only source b() reads from.
+ * The fragment owner passed in is kept as storeOwner and is the only source invoke() reads from.
  */
-class k0_2(owner: t_2) : d_2(0), a_2<m0_2> {
+class SavedStateHandlesVMProvider(owner: FragmentActivity) : Lambda<m0_2>(0), () -> m0_2 {
     @JvmField
     val storeOwner: ViewModelStoreOwner = owner
 
-    override fun b(): m0_2 {
+    override fun invoke(): m0_2 {
         val builder = v0_2(8)
         @Suppress("UNCHECKED_CAST")
         val initializers = builder.x as MutableList<e_2>
