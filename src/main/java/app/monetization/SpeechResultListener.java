@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.speech.RecognitionListener;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -85,87 +86,86 @@ public final class SpeechResultListener implements RecognitionListener {
         // 10, ignoring case. The first hit shows that view's mark and ends the loop, so at most
         // one mark is set per call.
         int size = stringArrayList.size();
-        boolean z = false;
+        boolean matched = false;
         // True when the matched word's mark was not shown yet, so each word counts once a page.
         boolean fresh = false;
         // After the loop this holds the matched candidate; with no match it holds the last one
         // tried, which is then not shown.
-        String str = "";
+        String candidate = "";
         int i = 0;
         while (true) {
             if (i >= size) {
                 break;
             }
-            str = stringArrayList.get(i);
+            candidate = stringArrayList.get(i);
             TextView textView = mainActivity.tvWord1;
             if (textView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("tvWord1");
                 throw null;
             }
-            if (!StringsKt.equals(textView.getText().toString(), str, true)) {
+            if (!StringsKt.equals(textView.getText().toString(), candidate, true)) {
                 TextView textView2 = mainActivity.tvWord2;
                 if (textView2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("tvWord2");
                     throw null;
                 }
-                if (!StringsKt.equals(textView2.getText().toString(), str, true)) {
+                if (!StringsKt.equals(textView2.getText().toString(), candidate, true)) {
                     TextView textView3 = mainActivity.tvWord3;
                     if (textView3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("tvWord3");
                         throw null;
                     }
-                    if (!StringsKt.equals(textView3.getText().toString(), str, true)) {
+                    if (!StringsKt.equals(textView3.getText().toString(), candidate, true)) {
                         TextView textView4 = mainActivity.tvWord4;
                         if (textView4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("tvWord4");
                             throw null;
                         }
-                        if (!StringsKt.equals(textView4.getText().toString(), str, true)) {
+                        if (!StringsKt.equals(textView4.getText().toString(), candidate, true)) {
                             TextView textView5 = mainActivity.tvWord5;
                             if (textView5 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("tvWord5");
                                 throw null;
                             }
-                            if (!StringsKt.equals(textView5.getText().toString(), str, true)) {
+                            if (!StringsKt.equals(textView5.getText().toString(), candidate, true)) {
                                 TextView textView6 = mainActivity.tvWord6;
                                 if (textView6 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("tvWord6");
                                     throw null;
                                 }
-                                if (!StringsKt.equals(textView6.getText().toString(), str, true)) {
+                                if (!StringsKt.equals(textView6.getText().toString(), candidate, true)) {
                                     TextView textView7 = mainActivity.tvWord7;
                                     if (textView7 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("tvWord7");
                                         throw null;
                                     }
-                                    if (!StringsKt.equals(textView7.getText().toString(), str, true)) {
+                                    if (!StringsKt.equals(textView7.getText().toString(), candidate, true)) {
                                         TextView textView8 = mainActivity.tvWord8;
                                         if (textView8 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("tvWord8");
                                             throw null;
                                         }
-                                        if (!StringsKt.equals(textView8.getText().toString(), str, true)) {
+                                        if (!StringsKt.equals(textView8.getText().toString(), candidate, true)) {
                                             TextView textView9 = mainActivity.tvWord9;
                                             if (textView9 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("tvWord9");
                                                 throw null;
                                             }
-                                            if (!StringsKt.equals(textView9.getText().toString(), str, true)) {
+                                            if (!StringsKt.equals(textView9.getText().toString(), candidate, true)) {
                                                 TextView textView10 = mainActivity.tvWord10;
                                                 if (textView10 == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("tvWord10");
                                                     throw null;
                                                 }
-                                                if (StringsKt.equals(textView10.getText().toString(), str, true)) {
+                                                if (StringsKt.equals(textView10.getText().toString(), candidate, true)) {
                                                     ImageView imageView = mainActivity.ivTrueFalse10;
                                                     if (imageView == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("ivTrueFalse10");
                                                         throw null;
                                                     }
-                                                    // 0 is View.VISIBLE.
-                                                    fresh = imageView.getVisibility() != 0;
-                                                    imageView.setVisibility(0);
-                                                    z = true;
+                                                    fresh = imageView.getVisibility() != View.VISIBLE;
+                                                    imageView.setVisibility(View.VISIBLE);
+                                                    matched = true;
                                                     break;
                                                 }
                                             } else {
@@ -174,9 +174,9 @@ public final class SpeechResultListener implements RecognitionListener {
                                                     Intrinsics.throwUninitializedPropertyAccessException("ivTrueFalse9");
                                                     throw null;
                                                 }
-                                                fresh = imageView2.getVisibility() != 0;
-                                                imageView2.setVisibility(0);
-                                                z = true;
+                                                fresh = imageView2.getVisibility() != View.VISIBLE;
+                                                imageView2.setVisibility(View.VISIBLE);
+                                                matched = true;
                                                 break;
                                             }
                                         } else {
@@ -185,9 +185,9 @@ public final class SpeechResultListener implements RecognitionListener {
                                                 Intrinsics.throwUninitializedPropertyAccessException("ivTrueFalse8");
                                                 throw null;
                                             }
-                                            fresh = imageView3.getVisibility() != 0;
-                                            imageView3.setVisibility(0);
-                                            z = true;
+                                            fresh = imageView3.getVisibility() != View.VISIBLE;
+                                            imageView3.setVisibility(View.VISIBLE);
+                                            matched = true;
                                             break;
                                         }
                                     } else {
@@ -196,9 +196,9 @@ public final class SpeechResultListener implements RecognitionListener {
                                             Intrinsics.throwUninitializedPropertyAccessException("ivTrueFalse7");
                                             throw null;
                                         }
-                                        fresh = imageView4.getVisibility() != 0;
-                                        imageView4.setVisibility(0);
-                                        z = true;
+                                        fresh = imageView4.getVisibility() != View.VISIBLE;
+                                        imageView4.setVisibility(View.VISIBLE);
+                                        matched = true;
                                         break;
                                     }
                                 } else {
@@ -207,9 +207,9 @@ public final class SpeechResultListener implements RecognitionListener {
                                         Intrinsics.throwUninitializedPropertyAccessException("ivTrueFalse6");
                                         throw null;
                                     }
-                                    fresh = imageView5.getVisibility() != 0;
-                                    imageView5.setVisibility(0);
-                                    z = true;
+                                    fresh = imageView5.getVisibility() != View.VISIBLE;
+                                    imageView5.setVisibility(View.VISIBLE);
+                                    matched = true;
                                     break;
                                 }
                             } else {
@@ -218,9 +218,9 @@ public final class SpeechResultListener implements RecognitionListener {
                                     Intrinsics.throwUninitializedPropertyAccessException("ivTrueFalse5");
                                     throw null;
                                 }
-                                fresh = imageView6.getVisibility() != 0;
-                                imageView6.setVisibility(0);
-                                z = true;
+                                fresh = imageView6.getVisibility() != View.VISIBLE;
+                                imageView6.setVisibility(View.VISIBLE);
+                                matched = true;
                                 break;
                             }
                         } else {
@@ -229,9 +229,9 @@ public final class SpeechResultListener implements RecognitionListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("ivTrueFalse4");
                                 throw null;
                             }
-                            fresh = imageView7.getVisibility() != 0;
-                            imageView7.setVisibility(0);
-                            z = true;
+                            fresh = imageView7.getVisibility() != View.VISIBLE;
+                            imageView7.setVisibility(View.VISIBLE);
+                            matched = true;
                             break;
                         }
                     } else {
@@ -240,9 +240,9 @@ public final class SpeechResultListener implements RecognitionListener {
                             Intrinsics.throwUninitializedPropertyAccessException("ivTrueFalse3");
                             throw null;
                         }
-                        fresh = imageView8.getVisibility() != 0;
-                        imageView8.setVisibility(0);
-                        z = true;
+                        fresh = imageView8.getVisibility() != View.VISIBLE;
+                        imageView8.setVisibility(View.VISIBLE);
+                        matched = true;
                         break;
                     }
                 } else {
@@ -251,9 +251,9 @@ public final class SpeechResultListener implements RecognitionListener {
                         Intrinsics.throwUninitializedPropertyAccessException("ivTrueFalse2");
                         throw null;
                     }
-                    fresh = imageView9.getVisibility() != 0;
-                    imageView9.setVisibility(0);
-                    z = true;
+                    fresh = imageView9.getVisibility() != View.VISIBLE;
+                    imageView9.setVisibility(View.VISIBLE);
+                    matched = true;
                     break;
                 }
             } else {
@@ -262,20 +262,20 @@ public final class SpeechResultListener implements RecognitionListener {
                     Intrinsics.throwUninitializedPropertyAccessException("ivTrueFalse1");
                     throw null;
                 }
-                fresh = imageView10.getVisibility() != 0;
-                imageView10.setVisibility(0);
-                z = true;
+                fresh = imageView10.getVisibility() != View.VISIBLE;
+                imageView10.setVisibility(View.VISIBLE);
+                matched = true;
                 break;
             }
             i++;
         }
-        if (z) {
+        if (matched) {
             TextView textView11 = mainActivity.tvYourWord;
             if (textView11 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("tvYourWord");
                 throw null;
             }
-            textView11.setText(str);
+            textView11.setText(candidate);
             // Counts distinct words read right; a repeat of a marked word adds nothing.
             if (fresh) {
                 mainActivity.selectedAnswer++;
@@ -318,7 +318,7 @@ public final class SpeechResultListener implements RecognitionListener {
                 throw null;
             }
             g_23.d(textView15);
-            new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.b_2(5, mainActivity), 1000L);
+            new Handler(Looper.getMainLooper()).postDelayed(new WellDoneDialogTask(5, mainActivity), 1000L);
         }
     }
 

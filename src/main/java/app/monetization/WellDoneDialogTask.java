@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.monetization;
 
 import com.belveren.kidsenglishwordreading.MainActivity;
 
@@ -6,11 +6,11 @@ import com.belveren.kidsenglishwordreading.MainActivity;
  * Runnable posted once six words were read right: shows the "well done" dialog on the reading
  * screen, whose single button moves to the next page.
  */
-public final class b_2 implements Runnable {
+public final class WellDoneDialogTask implements Runnable {
     public final int id;
     public final Object captured;
 
-    public b_2(int id, Object captured) {
+    public WellDoneDialogTask(int id, Object captured) {
         this.id = id;
         this.captured = captured;
     }
