@@ -6,12 +6,12 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 
 public final class k_2 implements s5.a_2 {
-    public void e(File file) {
+    public void e(File file) throws IOException {
         file.delete();
     }
 
     public void a(File from, File to) {
-        e(to);
+        to.delete();
         if (!from.renameTo(to)) {
             throw new UncheckedIOException(new IOException("failed to rename " + from + " to " + to));
         }

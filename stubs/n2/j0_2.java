@@ -3,13 +3,14 @@ package n2;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.RemoteException;
 
 import remote.RemoteWrapper;
 
 public class j0_2 {
     public s_2 a;
 
-    public void s1(s_2 callback) {
+    public void s1(s_2 callback) throws RemoteException {
         this.a = callback;
     }
 

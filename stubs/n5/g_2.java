@@ -4,6 +4,8 @@ package n5;
 import app.monetization.StorageEditor;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 
 public final class g_2 {
     public final s5.a_2 w;
@@ -32,7 +34,11 @@ public final class g_2 {
             if (success && dirty.exists()) {
                 w.a(dirty, entry.c[i]);
             } else {
-                w.e(dirty);
+                try {
+                    w.e(dirty);
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
+                }
             }
         }
         if (success) {

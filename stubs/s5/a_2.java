@@ -2,9 +2,10 @@
 package s5;
 
 import java.io.File;
+import java.io.IOException;
 
 public interface a_2 {
-    void e(File file);
+    void e(File file) throws IOException;
 
     void a(File from, File to);
 }

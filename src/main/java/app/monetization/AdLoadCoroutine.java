@@ -3,15 +3,15 @@ package app.monetization;
 import kotlin.coroutines.ContinuationInterceptor;
 
 public final class AdLoadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final kotlinx.coroutines.CoroutineDispatcher flow;
+    public final kotlinx.coroutines.CoroutineDispatcher dispatcher;
     public final Object[] args;
     public Object value;
     public final CoroutineOwner owner;
 
-    public AdLoadCoroutine(CoroutineOwner owner, kotlinx.coroutines.CoroutineDispatcher flow, Object[] args, kotlin.coroutines.Continuation continuation) {
+    public AdLoadCoroutine(CoroutineOwner owner, kotlinx.coroutines.CoroutineDispatcher dispatcher, Object[] args, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
-        this.flow = flow;
+        this.dispatcher = dispatcher;
         this.args = args;
     }
 
@@ -22,9 +22,9 @@ public final class AdLoadCoroutine extends kotlin.coroutines.jvm.internal.Suspen
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope)this.value;
         CoroutineOwner owner = this.owner;
         CoroutineBlock block = new CoroutineBlock(owner, this.args, null);
-        kotlin.coroutines.CoroutineContext context = kotlinx.coroutines.CoroutineContextKt.newCoroutineContext(scope, this.flow);
-        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-        kotlin.coroutines.CoroutineContext launchContext = context != dispatcher && context.get(ContinuationInterceptor.Key) == null ? context.plus(dispatcher) : context;
+        kotlin.coroutines.CoroutineContext context = kotlinx.coroutines.CoroutineContextKt.newCoroutineContext(scope, this.dispatcher);
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        kotlin.coroutines.CoroutineContext launchContext = context != defaultDispatcher && context.get(ContinuationInterceptor.Key) == null ? context.plus(defaultDispatcher) : context;
 
         kotlinx.coroutines.Job coroutine = kotlinx.coroutines.BuildersKt.launch(scope, launchContext, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
         owner.job = coroutine;
@@ -33,16 +33,14 @@ public final class AdLoadCoroutine extends kotlin.coroutines.jvm.internal.Suspen
 
     @Override
     public final kotlin.coroutines.Continuation create(Object receiver, kotlin.coroutines.Continuation continuation) {
-        kotlinx.coroutines.CoroutineDispatcher flow = this.flow;
-        Object[] args = this.args;
-        AdLoadCoroutine coroutine = new AdLoadCoroutine(this.owner, flow, args, continuation);
+        AdLoadCoroutine coroutine = new AdLoadCoroutine(this.owner, this.dispatcher, this.args, continuation);
         coroutine.value = receiver;
         return coroutine;
     }
 
     @Override
     public final Object invoke(Object receiver, Object continuation) {
-        AdLoadCoroutine coroutine = (AdLoadCoroutine) this.create((kotlinx.coroutines.CoroutineScope)receiver, (kotlin.coroutines.Continuation)continuation);
+        AdLoadCoroutine coroutine = (AdLoadCoroutine) this.create(receiver, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -10,7 +10,6 @@ public final class FullScreenAdCallback extends x3.a_2 {
     //REGION: b() - ad dismissed
     @Override
     public final void b() {
-        AppOpenAdManager adState = this.adState;
         adState.appOpenAd = null;
         adState.isShowingAd = false;
         adManager.onShowAdComplete();
@@ -21,7 +20,6 @@ public final class FullScreenAdCallback extends x3.a_2 {
     //REGION: c() - ad failed to show
     @Override
     public final void c(g2.a_2 adError) {
-        AppOpenAdManager adState = this.adState;
         adState.appOpenAd = null;
         adState.isShowingAd = false;
         adManager.onShowAdComplete();

@@ -16,15 +16,10 @@ public final class FullScreenAdLoader extends m11 {
     @Override
     public final void z(Object object) {
         q2.a_2 interstitialAd = (q2.a_2) object;
-        InterstitialAdManager listener = this.listener;
         listener.interstitialAd = interstitialAd;
         FullScreenAdCallback2 fullScreenAdCallback2 = new FullScreenAdCallback2(listener);
         rj loadedAd = (rj) interstitialAd;
         try {
-            // lets the catch below compile; the remote call declares no RemoteException
-            if (false) {
-                throw (RemoteException) null;
-            }
             n2.j0_2 remote = loadedAd.c;
             // When remote is null no callback is attached, but the ad stays stored.
             if (remote != null) {
@@ -38,7 +33,7 @@ public final class FullScreenAdLoader extends m11 {
 
     @Override
     public final void y(g2.l_2 error) {
-        Log.d("FullScreenAdsTAG", (String) error.c);
+        Log.d("FullScreenAdsTAG", error.c);
         this.listener.interstitialAd = null;
     }
 

@@ -16,14 +16,12 @@ public final class OpenSettingsListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int positiveButtonBackgroundColor = MainActivity.DEFAULT_MODE;
         MainActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The data URI is "package:" plus the package name, e.g. "package:com.example.app".
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + activity.getPackageName()));
         intent.addCategory("android.intent.category.DEFAULT");
-        // 268435456 is 0x10000000, Intent.FLAG_ACTIVITY_NEW_TASK.
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         androidx.activity.result.ActivityResultLauncher<Intent> launcher = activity.activityResultLaunch;
         // If the launcher was never set, the dialog stays open and the call below throws, naming it.
         if (launcher != null) {

@@ -13,9 +13,8 @@ public final class SplashToMenuCallback implements AdManager {
 
     @Override
     public final void onShowAdComplete() {
-        SplashActivity splashActivity = this.activity;
-        splashActivity.startActivity(new Intent(splashActivity, ActivityMenu.class));
-        splashActivity.finish();
+        activity.startActivity(new Intent(activity, ActivityMenu.class));
+        activity.finish();
     }
 
     public SplashToMenuCallback(SplashActivity splashActivity) {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one star; rating is that star's zero-based position. A click fills stars 1 to
- * rating+1, empties the rest, and stores rating+1 in rateDialog.element.
+ * rating+1, empties the rest, and stores rating+1 in selectedRating.element.
  */
 public final class StarRatingListener implements View.OnClickListener {
     public final ImageView ivStar1;
@@ -16,18 +16,11 @@ public final class StarRatingListener implements View.OnClickListener {
     public final ImageView ivStar3;
     public final ImageView ivStar4;
     public final ImageView ivStar5;
-    public final kotlin.jvm.internal.Ref.IntRef rateDialog;
+    public final kotlin.jvm.internal.Ref.IntRef selectedRating;
     public final int rating;
 
     @Override
     public final void onClick(View view) {
-        int rating = this.rating;
-        kotlin.jvm.internal.Ref.IntRef rateDialog = this.rateDialog;
-        ImageView ivStar5 = this.ivStar5;
-        ImageView ivStar4 = this.ivStar4;
-        ImageView ivStar3 = this.ivStar3;
-        ImageView ivStar2 = this.ivStar2;
-        ImageView ivStar1 = this.ivStar1;
         // Any value other than 0 to 3, negatives included, falls to default and counts as five
         // stars.
         switch (rating) {
@@ -37,15 +30,15 @@ public final class StarRatingListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(ivStar3, "$ivStar3");
                 Intrinsics.checkNotNullParameter(ivStar4, "$ivStar4");
                 Intrinsics.checkNotNullParameter(ivStar5, "$ivStar5");
-                Intrinsics.checkNotNullParameter(rateDialog, "$iRate");
+                Intrinsics.checkNotNullParameter(selectedRating, "$iRate");
                 ivStar1.setImageResource(R.drawable.star_filled);
                 ivStar2.setImageResource(R.drawable.star_notfilled);
                 ivStar3.setImageResource(R.drawable.star_notfilled);
                 ivStar4.setImageResource(R.drawable.star_notfilled);
                 ivStar5.setImageResource(R.drawable.star_notfilled);
-                // w is always one more than the case value, e.g. case 2 fills three stars and sets
-                // w to 3.
-                rateDialog.element = 1;
+                // The rating is always one more than the case value, e.g. case 2 fills three stars
+                // and stores 3.
+                selectedRating.element = 1;
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(ivStar1, "$ivStar1");
@@ -53,13 +46,13 @@ public final class StarRatingListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(ivStar3, "$ivStar3");
                 Intrinsics.checkNotNullParameter(ivStar4, "$ivStar4");
                 Intrinsics.checkNotNullParameter(ivStar5, "$ivStar5");
-                Intrinsics.checkNotNullParameter(rateDialog, "$iRate");
+                Intrinsics.checkNotNullParameter(selectedRating, "$iRate");
                 ivStar1.setImageResource(R.drawable.star_filled);
                 ivStar2.setImageResource(R.drawable.star_filled);
                 ivStar3.setImageResource(R.drawable.star_notfilled);
                 ivStar4.setImageResource(R.drawable.star_notfilled);
                 ivStar5.setImageResource(R.drawable.star_notfilled);
-                rateDialog.element = 2;
+                selectedRating.element = 2;
                 break;
             case 2:
                 Intrinsics.checkNotNullParameter(ivStar1, "$ivStar1");
@@ -67,13 +60,13 @@ public final class StarRatingListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(ivStar3, "$ivStar3");
                 Intrinsics.checkNotNullParameter(ivStar4, "$ivStar4");
                 Intrinsics.checkNotNullParameter(ivStar5, "$ivStar5");
-                Intrinsics.checkNotNullParameter(rateDialog, "$iRate");
+                Intrinsics.checkNotNullParameter(selectedRating, "$iRate");
                 ivStar1.setImageResource(R.drawable.star_filled);
                 ivStar2.setImageResource(R.drawable.star_filled);
                 ivStar3.setImageResource(R.drawable.star_filled);
                 ivStar4.setImageResource(R.drawable.star_notfilled);
                 ivStar5.setImageResource(R.drawable.star_notfilled);
-                rateDialog.element = 3;
+                selectedRating.element = 3;
                 break;
             case 3:
                 Intrinsics.checkNotNullParameter(ivStar1, "$ivStar1");
@@ -81,13 +74,13 @@ public final class StarRatingListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(ivStar3, "$ivStar3");
                 Intrinsics.checkNotNullParameter(ivStar4, "$ivStar4");
                 Intrinsics.checkNotNullParameter(ivStar5, "$ivStar5");
-                Intrinsics.checkNotNullParameter(rateDialog, "$iRate");
+                Intrinsics.checkNotNullParameter(selectedRating, "$iRate");
                 ivStar1.setImageResource(R.drawable.star_filled);
                 ivStar2.setImageResource(R.drawable.star_filled);
                 ivStar3.setImageResource(R.drawable.star_filled);
                 ivStar4.setImageResource(R.drawable.star_filled);
                 ivStar5.setImageResource(R.drawable.star_notfilled);
-                rateDialog.element = 4;
+                selectedRating.element = 4;
                 break;
             default:
                 Intrinsics.checkNotNullParameter(ivStar1, "$ivStar1");
@@ -95,24 +88,24 @@ public final class StarRatingListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(ivStar3, "$ivStar3");
                 Intrinsics.checkNotNullParameter(ivStar4, "$ivStar4");
                 Intrinsics.checkNotNullParameter(ivStar5, "$ivStar5");
-                Intrinsics.checkNotNullParameter(rateDialog, "$iRate");
+                Intrinsics.checkNotNullParameter(selectedRating, "$iRate");
                 ivStar1.setImageResource(R.drawable.star_filled);
                 ivStar2.setImageResource(R.drawable.star_filled);
                 ivStar3.setImageResource(R.drawable.star_filled);
                 ivStar4.setImageResource(R.drawable.star_filled);
                 ivStar5.setImageResource(R.drawable.star_filled);
-                rateDialog.element = 5;
+                selectedRating.element = 5;
                 break;
         }
     }
 
-    public StarRatingListener(ImageView ivStar1, ImageView ivStar2, ImageView ivStar3, ImageView ivStar4, ImageView ivStar5, kotlin.jvm.internal.Ref.IntRef rateDialog, int rating) {
+    public StarRatingListener(ImageView ivStar1, ImageView ivStar2, ImageView ivStar3, ImageView ivStar4, ImageView ivStar5, kotlin.jvm.internal.Ref.IntRef selectedRating, int rating) {
         this.rating = rating;
         this.ivStar1 = ivStar1;
         this.ivStar2 = ivStar2;
         this.ivStar3 = ivStar3;
         this.ivStar4 = ivStar4;
         this.ivStar5 = ivStar5;
-        this.rateDialog = rateDialog;
+        this.selectedRating = selectedRating;
     }
 }

@@ -196,13 +196,9 @@ public final class StorageEditor {
         }
         for (int i = 0; i < ((n5.g_2) this.owner).D; ++i) {
             try {
-                // lets the catch below compile; the delete call declares no IOException
-                if (false) {
-                    throw (IOException) null;
-                }
                 final s5.a_2 fileSystem = ((n5.g_2) this.owner).w;
                 final File file = ((n5.e_2) this.target).d[i];
-                ((k3.k_2) fileSystem).e(file);
+                fileSystem.e(file);
             }
             catch (IOException ex) {}
         }
@@ -213,7 +209,7 @@ public final class StorageEditor {
      * Reads the preference once; later calls return the cached value, or null if nothing was
      * stored.
      */
-    public String getString2() {
+    public String getString() {
         if (!this.done) {
             this.done = true;
             this.state = ((u1_2) this.owner).i().getString((String) this.target, (String) null);
