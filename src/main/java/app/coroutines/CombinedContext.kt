@@ -20,45 +20,44 @@ internal class CombinedContext(
     override fun equals(other: Any?): Boolean {
         if (this !== other) {
             if (other !is CombinedContext) return false
-            val otherContext = other
             var size = 2
             var otherSize = 2
-            var e: CombinedContext = otherContext
+            var otherNode: CombinedContext = other
             while (true) {
-                val elementInstancePropIndexAndName: CoroutineContext = e.left
-                if (elementInstancePropIndexAndName !is CombinedContext) {
+                val next: CoroutineContext = otherNode.left
+                if (next !is CombinedContext) {
                     break
                 }
-                e = elementInstancePropIndexAndName
+                otherNode = next
                 otherSize += 1
             }
-            var elementConfig: CombinedContext = this
+            var node: CombinedContext = this
             while (true) {
-                val elementInstancePropIndexAndNamee3: CoroutineContext = elementConfig.left
-                if (elementInstancePropIndexAndNamee3 !is CombinedContext) {
+                val next: CoroutineContext = node.left
+                if (next !is CombinedContext) {
                     break
                 }
-                elementConfig = elementInstancePropIndexAndNamee3
+                node = next
                 size += 1
             }
             if (otherSize != size) {
                 return false
             }
             // Every element of this context must be present in the other one
-            elementConfig = this
+            node = this
             while (true) {
-                val elementInstancePropIndexAndName3: CoroutineContext.Element = elementConfig.element
-                if (otherContext.get(elementInstancePropIndexAndName3.key) != elementInstancePropIndexAndName3) {
+                val current: CoroutineContext.Element = node.element
+                if (other.get(current.key) != current) {
                     return false
                 }
-                val elementInstancePropIndexAndName4: CoroutineContext = elementConfig.left
-                if (elementInstancePropIndexAndName4 !is CombinedContext) {
+                val next: CoroutineContext = node.left
+                if (next !is CombinedContext) {
                     // The end of the chain is expected to be a single Element, or this cast
                     // throws.
-                    return otherContext.get((elementInstancePropIndexAndName4 as CoroutineContext.Element).key) ==
-                        elementInstancePropIndexAndName4
+                    return other.get((next as CoroutineContext.Element).key) ==
+                        next
                 }
-                elementConfig = elementInstancePropIndexAndName4
+                node = next
             }
         }
         return true
@@ -70,15 +69,15 @@ internal class CombinedContext(
     override fun get(key: CoroutineContext.Key): CoroutineContext.Element? {
         var combined: CombinedContext = this
         while (true) {
-            val elementInstancePropIndexAndName: CoroutineContext.Element? = combined.element.get(key)
-            if (elementInstancePropIndexAndName != null) {
-                return elementInstancePropIndexAndName
+            val found: CoroutineContext.Element? = combined.element.get(key)
+            if (found != null) {
+                return found
             }
-            val elementInstancePropIndexAndName2: CoroutineContext = combined.left
-            if (elementInstancePropIndexAndName2 !is CombinedContext) {
-                return elementInstancePropIndexAndName2.get(key)
+            val next: CoroutineContext = combined.left
+            if (next !is CombinedContext) {
+                return next.get(key)
             }
-            combined = elementInstancePropIndexAndName2
+            combined = next
         }
     }
 
@@ -98,14 +97,14 @@ internal class CombinedContext(
      * nothing else remains.
      */
     override fun minusKey(key: CoroutineContext.Key): CoroutineContext {
-        val g: CoroutineContext.Element? = this.element.get(key)
-        return if (g != null) {
+        val found: CoroutineContext.Element? = this.element.get(key)
+        return if (found != null) {
             this.left
         } else {
-            val i: CoroutineContext = this.left.minusKey(key)
-            if (i === this.left) this
+            val newLeft: CoroutineContext = this.left.minusKey(key)
+            if (newLeft === this.left) this
             else {
-                if (i === EmptyCoroutineContext) this.element else CombinedContext(this.element, i)
+                if (newLeft === EmptyCoroutineContext) this.element else CombinedContext(this.element, newLeft)
             }
         }
     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class CoroutineOwner(val dialogue: MoreGamesActivity, val url: String) {
+class CoroutineOwner(val activity: MoreGamesActivity, val url: String) {
     var deferred: Deferred<String?>? = null
     var stage = 1
     @JvmField

@@ -12,19 +12,19 @@ class MoreAppsLoader(
 ) {
 
     fun load(): String {
-        val dialogue = loader.dialogue
+        val activity = loader.activity
 
         // Offline mode reads the bundled asset, and online mode fetches loader.url.
-        if (dialogue.offline) {
+        if (activity.offline) {
             try {
-                val `is` = dialogue.assets.open("offline_moreapps.json")
-                val size = `is`.available()
+                val input = activity.assets.open("offline_moreapps.json")
+                val size = input.available()
 
                 // The buffer is sized from available() and filled by a single read.
                 val buffer = ByteArray(size)
 
-                `is`.read(buffer)
-                `is`.close()
+                input.read(buffer)
+                input.close()
 
                 return String(buffer, charset("UTF-8"))
             } catch (e: IOException) {
@@ -54,6 +54,6 @@ class MoreAppsLoader(
             }
         }
         // Reached when either branch throws.
-        return dialogue.emptyText
+        return activity.emptyText
     }
 }

@@ -8,7 +8,7 @@ class MoreAppsUpdater(private val ownerLoader: CoroutineOwner) {
     suspend fun update() {
         // Suspends until the loader's deferred completes, and throws if deferred was never set.
         val response = ownerLoader.deferred!!.await()
-        val dialogue = ownerLoader.dialogue
+        val activity = ownerLoader.activity
         if (response!=null && response.length > 0) {
             try {
                 val arr = JSONArray(response)
@@ -22,8 +22,8 @@ class MoreAppsUpdater(private val ownerLoader: CoroutineOwner) {
                     item.img = imgPath.replace("\\", "")
                     item.title = obj.getString("title")
                     item.playStore = obj.getString("playstore")
-                    item.offline = dialogue.offline
-                    dialogue.items.add(item)
+                    item.offline = activity.offline
+                    activity.items.add(item)
                 }
             } catch (e: JSONException) {
                 e.printStackTrace()
@@ -31,9 +31,9 @@ class MoreAppsUpdater(private val ownerLoader: CoroutineOwner) {
 
 
             // Runs even after a parse error, so entries parsed before the bad one are still shown.
-            val adapter = dialogue.adapterMoreAppsGVAdapter
+            val adapter = activity.adapterMoreAppsGVAdapter
             adapter.notifyDataSetChanged()
-            val gridView = dialogue.gvMoreAppsGV
+            val gridView = activity.gvMoreAppsGV
             gridView.invalidateViews()
         }
         // Stage becomes 3 whether or not the response was empty.

@@ -49,7 +49,7 @@ class ActivityMenu : AppCompatActivity(), View.OnClickListener, BillingListener 
 
 
 
-    private val activityResultCallback = z_2(this,1)
+    private val adsInitListener = z_2(this,1)
 
    override fun onClick(v: View) {
       // Easy to expert map to modes 3 to 6. Other buttons get DEFAULT_MODE, but their intent is
@@ -167,7 +167,7 @@ class ActivityMenu : AppCompatActivity(), View.OnClickListener, BillingListener 
              ) { }
 
 
-    C.a(this,activityResultCallback);
+    C.a(this,adsInitListener);
 
         try{
             // Consent is requested only for users who still see ads. Any failure is ignored.
