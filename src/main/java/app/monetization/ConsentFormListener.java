@@ -2,10 +2,12 @@ package app.monetization;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -63,8 +65,8 @@ public final class ConsentFormListener implements v3.c_2, v3.b_2, v3.d_2, v3.e_2
                 consentDialog.setCancelable(false);
                 final Window dialogWindow = consentDialog.getWindow();
                 if (dialogWindow != null) {
-                    dialogWindow.setLayout(-1, -1);
-                    dialogWindow.setBackgroundDrawable(new ColorDrawable(0));
+                    dialogWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                    dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     consentForm.j.set(onConsentFormDismissedListener);
                     consentDialog.show();
                     consentForm.f = consentDialog;

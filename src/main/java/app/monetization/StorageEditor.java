@@ -3,6 +3,7 @@ package app.monetization;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.webkit.WebView;
@@ -80,8 +81,8 @@ public final class StorageEditor {
         final n2.n_2 settings = ((p3.q_2) components.x).b();
         final p3.m_2 webView = new p3.m_2(formFactory, handler, settings);
         entry.g = webView;
-        // Color 0 is fully transparent, so the page's own background shows.
-        webView.setBackgroundColor(0);
+        // Transparent, so the page's own background shows.
+        webView.setBackgroundColor(Color.TRANSPARENT);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new m2.i_2(webView));
         entry.i.set(new p3.h_2(listener, listener2));
