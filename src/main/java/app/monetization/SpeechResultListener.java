@@ -17,7 +17,8 @@ import java.util.List;
 
 /**
  * Forwards results to the MainActivity behind the helper's callback. Only onError and onResults
- * act; the other callbacks do nothing beyond checking their arguments with Intrinsics.checkNotNullParameter.
+ * act; the other callbacks do nothing beyond checking their arguments with
+ * Intrinsics.checkNotNullParameter.
  */
 public final class SpeechResultListener implements RecognitionListener {
     public final SpeechRecognizerHelper recognizer;
